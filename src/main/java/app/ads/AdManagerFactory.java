@@ -1,0 +1,34 @@
+package app.ads;
+
+import android.content.Context;
+
+import app.premium.PremiumCheck;
+
+import yd.t_2;
+
+/**
+ * Creates ad managers.
+ */
+public final class AdManagerFactory {
+    /**
+     * Single shared instance, created in the static block; the constructor is private.
+     */
+    public static final AdManagerFactory INSTANCE;
+
+    private AdManagerFactory() {
+    }
+
+    /**
+     * Each call returns a new MediationAdManager; no instance is cached here.
+     */
+    public final AdManager createAdManager(Context context, PremiumCheck isPremiumUseCase) {
+        t_2.f(context, "context");
+        t_2.f(isPremiumUseCase, "isPremiumUseCase");
+        return new MediationAdManager(context, isPremiumUseCase);
+    }
+
+    static {
+        AdManagerFactory instance = new AdManagerFactory();
+        INSTANCE = instance;
+    }
+}

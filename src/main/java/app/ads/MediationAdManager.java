@@ -1,0 +1,327 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import jd.k0_2;
+
+import ne.f0_2;
+import ne.v_2;
+
+import o4.d_2;
+
+import p4.b_2;
+import p4.c_2;
+
+import r4.i_2;
+
+import app.premium.PremiumCheck;
+
+import yd.t_2;
+
+/**
+ * Mediation ad manager that loads a banner and an interstitial and retries
+ * failed loads up to four times.
+ */
+public final class MediationAdManager implements AdManager {
+    private final Context context;
+    private final PremiumCheck premiumUseCase;
+    private b_2 banner;
+    private c_2 interstitial;
+    private boolean interstitialReady;
+    /**
+     * Defaults do nothing, so a dismissal before any showInterstitial call is harmless.
+     */
+    private xd.a_2 closeAction = MediationAdManager::defaultCloseAction;
+    private xd.a_2 dismissAction = MediationAdManager::defaultDismissAction;
+    /**
+     * Starts false and is set true only while a banner has loaded successfully.
+     */
+    private final v_2 premiumState = f0_2.a(false);
+    private final d_2 adConfig;
+    private final String placement;
+
+    public MediationAdManager(Context context, PremiumCheck isPremiumUseCase) {
+        t_2.f(context, "context");
+        t_2.f(isPremiumUseCase, "isPremiumUseCase");
+
+        this.context = context;
+        this.premiumUseCase = isPremiumUseCase;
+
+        adConfig = new d_2("Mediation", "1.0.0", "1.0.0.1");
+
+        // The same placement is used for banner and interstitial.
+        placement = "location";
+    }
+
+    private void onInterstitialDismissed() {
+        closeInterstitialAndReload();
+    }
+
+    private void retryInterstitial(int attempt) {
+        loadInterstitial(attempt);
+    }
+
+    private void setInterstitialReady(boolean ready) {
+        interstitialReady = ready;
+    }
+
+
+    /**
+     * Runs the caller's close action first, then starts a fresh load with the retry count reset to
+     * 0.
+     */
+    private void closeInterstitialAndReload() {
+        closeAction.invoke();
+        loadInterstitial(0);
+    }
+
+    /**
+     * Both ads are loaded only after the consent dialog reports a result.
+     */
+    private static void onConsentResult(MediationAdManager manager, i_2 result)  {
+        manager.loadInterstitial(0);
+        manager.loadBanner(0);
+    }
+
+    /**
+     * Ads are skipped for premium users and on SDK levels below 26.
+     */
+    private boolean shouldSkipAds() {
+        return premiumUseCase.invoke() || Build.VERSION.SDK_INT < 26;
+    }
+
+    /**
+     * Marks the interstitial not ready until the load callback arrives; each call replaces the
+     * previous instance.
+     */
+    private void loadInterstitial(int retry) {
+        interstitialReady = false;
+
+        var interstitialAd = new c_2(placement,
+                new q4.d_2() {
+                    @Override
+                    public void d(r4.d_2 event, r4.c_2 error) {
+
+                    }
+
+                    @Override
+                    public void a(r4.f_2 event) {
+
+                    }
+
+                    @Override
+                    public void c(r4.b_2 event, r4.a_2 error) {
+                        // Readiness follows the load outcome; a failed load retries while retry is
+                        // below 4, so at most five attempts in total (0 to 4).
+                        setInterstitialReady(error == null);
+                        if (error != null && retry < 4) {
+                            retryInterstitial(retry + 1);
+                        }
+                    }
+
+                    @Override
+                    public void f(r4.e_2 event) {
+                        onInterstitialDismissed();
+                    }
+
+                    @Override
+                    public void e(r4.h_2 event) {
+
+                    }
+
+                    // Only a completed event without error counts as a dismissal and triggers the
+                    // reload.
+                    @Override
+                    public void b(r4.h_2 event, r4.g_2 error) {
+                        if (error == null) {
+                            onInterstitialDismissed();
+                        }
+                    }
+                }, adConfig);
+
+        interstitial = interstitialAd;
+        interstitialAd.c();
+    }
+
+    private static k0_2 defaultCloseAction() {
+        return k0_2.a;
+    }
+
+    private static k0_2 defaultDismissAction() {
+        return k0_2.a;
+    }
+
+    /**
+     * A view can have only one parent, so it is detached before being added to another container.
+     */
+    private void detachFromParent(View view) {
+        ViewParent parent = view.getParent();
+        ViewGroup parentGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+        if (parentGroup != null) {
+            parentGroup.removeView(view);
+        }
+    }
+
+    /**
+     * The close action is stored after showing, so it replaces any earlier one only for this and
+     * later dismissals.
+     */
+    @Override
+    public void showInterstitial(xd.a_2 onInterstitialClosed) {
+        t_2.f(onInterstitialClosed, "onInterstitialClosed");
+        c_2 instance = interstitial;
+        if (instance == null) {
+            t_2.x("interstitial");
+        }
+        instance.g();
+        this.closeAction = onInterstitialClosed;
+    }
+
+    /**
+     * Does nothing when no banner was loaded; any exception during teardown is swallowed.
+     */
+    @Override
+    public void removeBanner() {
+        try {
+            if (banner != null) {
+                b_2 bannerAdView = banner;
+                if (bannerAdView == null) {
+                    t_2.x("banner");
+                    bannerAdView = null;
+                }
+                detachFromParent(bannerAdView);
+                b_2 bannerAdView2 = banner;
+                b_2 bannerToDestroy = null;
+                if (bannerAdView2 == null) {
+                    t_2.x("banner");
+                } else {
+                    bannerToDestroy = bannerAdView2;
+                }
+                bannerToDestroy.d();
+                // Banner state goes back to false once the banner is destroyed.
+                getPremiumState().setValue(false);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Requires loadBanner to have run first. The container is cleared and the banner detached from
+     * any old parent before it is added.
+     */
+    @Override
+    public void showBanner(FrameLayout container) {
+        t_2.f(container, "container");
+        b_2 bannerAd = banner;
+        if (bannerAd == null) {
+            t_2.x("banner");
+        }
+        bannerAd.f();
+        container.removeAllViews();
+        bannerAd = banner;
+        if (bannerAd == null) {
+            t_2.x("banner");
+        }
+        detachFromParent(bannerAd);
+        bannerAd = banner;
+        if (bannerAd == null) {
+            t_2.x("banner");
+        }
+        container.addView(bannerAd);
+    }
+
+    /**
+     * Tears down the interstitial, then the banner; exceptions are swallowed so destroy can always
+     * be called.
+     */
+    @Override
+    public void destroy() {
+        try {
+            if (interstitial != null) {
+                c_2 instance = interstitial;
+                if (instance == null) {
+                    t_2.x("interstitial");
+                }
+                instance.d();
+                interstitialReady = false;
+            }
+            removeBanner();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public boolean isInterstitialReady() {
+        return interstitialReady;
+    }
+
+    @Override
+    public void loadBanner(int retry) {
+        var bannerAd  = new b_2(context,
+                placement, b_2.a_2.STANDARD, new q4.b_2() {
+            @Override
+            public void a(r4.f_2 event) {
+
+            }
+
+            // Success sets the banner state true, failure false; a failed load retries while retry
+            // is below 4, for at most five attempts.
+            @Override
+            public void c(r4.b_2 event, r4.a_2 error) {
+                var isAdLoaded = error == null;
+                getPremiumState().setValue(isAdLoaded);
+
+                if (error != null) {
+                    if (retry < 4) {
+                        loadBanner(retry + 1);
+                    }
+                }
+            }
+
+            @Override
+            public void d(r4.d_2 event, r4.c_2 error) {
+
+            }
+
+            @Override
+            public void e(r4.h_2 event) {
+
+            }
+
+            @Override
+            public void b(r4.h_2 event, r4.g_2 error) {
+
+            }
+        }, adConfig);
+
+
+        // The field points at the newest banner before loading starts, so showBanner and
+        // removeBanner act on it.
+        banner = bannerAd;
+        bannerAd.c();
+    }
+
+    @Override
+    public void showConsentDialog() {
+        // Premium users and devices below SDK 26 get no dialog, so no ads are loaded from this
+        // path.
+        if (!shouldSkipAds()) {
+            Context ctx = this.context;
+            String titleString = this.context.getString(AdStrings.consentTitleRes);
+            t_2.e(titleString, "getString(...)");
+            String msgString = this.context.getString(AdStrings.consentMessageRes);
+            t_2.e(msgString, "getString(...)");
+            o4.a_2.d(ctx, titleString, msgString, (i_2 it) -> onConsentResult(this, it));
+        }
+    }
+
+    @Override
+    public v_2 getPremiumState() {
+        return this.premiumState;
+    }
+}

@@ -1,0 +1,54 @@
+package app.draw.command;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PointF;
+
+import app.layers.LayerStack;
+
+import xd.a_2;
+
+import yd.t_2;
+
+/**
+ * Draws a straight segment between two points; it never acts on layers.
+ */
+public final class LineCommand implements DrawCommand {
+    private final Paint paint;
+    private final PointF startPoint;
+    private final PointF endPoint;
+
+    public LineCommand(Paint paint, PointF initCoordinate, PointF endCoordinate) {
+        t_2.f(paint, "paint");
+        t_2.f(initCoordinate, "initCoordinate");
+        t_2.f(endCoordinate, "endCoordinate");
+        this.paint = paint;
+        this.startPoint = initCoordinate;
+        this.endPoint = endCoordinate;
+    }
+
+    @Override
+    public boolean runOnLayers(LayerStack layerManager, a_2 onCanceled) {
+        return CommandDefaults.runOnLayers(this, layerManager, onCanceled);
+    }
+
+    @Override
+    public void draw(Canvas canvas, Bitmap bitmap, a_2 onCanceled) {
+        t_2.f(canvas, "canvas");
+        t_2.f(bitmap, "bitmap");
+        t_2.f(onCanceled, "onCanceled");
+        PointF pointF = this.startPoint;
+        float x = pointF.x;
+        float y = pointF.y;
+        PointF pointF2 = this.endPoint;
+        // The points are held by reference, so moving them after construction changes what replays
+        // draw.
+        canvas.drawLine(x, y, pointF2.x, pointF2.y, this.paint);
+    }
+
+    @Override
+    public boolean isIncremental() {
+        return CommandDefaults.isIncremental(this);
+    }
+}

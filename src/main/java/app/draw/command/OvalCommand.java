@@ -1,0 +1,56 @@
+package app.draw.command;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PointF;
+
+import app.layers.LayerStack;
+
+import xd.a_2;
+
+import yd.t_2;
+
+/**
+ * Draws an oval inscribed in the rectangle spanned by the two points; it never acts on layers.
+ */
+public final class OvalCommand implements DrawCommand {
+    private final Paint paint;
+    private final PointF startPoint;
+    private final PointF endPoint;
+
+    public OvalCommand(Paint paint, PointF initCoordinate, PointF endCoordinate) {
+        t_2.f(paint, "paint");
+        t_2.f(initCoordinate, "initCoordinate");
+        t_2.f(endCoordinate, "endCoordinate");
+        this.paint = paint;
+        this.startPoint = initCoordinate;
+        this.endPoint = endCoordinate;
+    }
+
+    @Override
+    public boolean runOnLayers(LayerStack layerManager, a_2 onCanceled) {
+        // Delegates to the shared default, which returns false, so this command is never applied
+        // through the layer path.
+        return CommandDefaults.runOnLayers(this, layerManager, onCanceled);
+    }
+
+    @Override
+    public void draw(Canvas canvas, Bitmap bitmap, a_2 onCanceled) {
+        t_2.f(canvas, "canvas");
+        t_2.f(bitmap, "bitmap");
+        t_2.f(onCanceled, "onCanceled");
+        PointF pointF = this.startPoint;
+        float x = pointF.x;
+        float y = pointF.y;
+        PointF pointF2 = this.endPoint;
+        // The points are passed as left, top, right, bottom without reordering; the canvas
+        // normalizes the bounds when it draws.
+        canvas.drawOval(x, y, pointF2.x, pointF2.y, this.paint);
+    }
+
+    @Override
+    public boolean isIncremental() {
+        return CommandDefaults.isIncremental(this);
+    }
+}

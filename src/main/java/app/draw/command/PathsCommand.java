@@ -1,0 +1,50 @@
+package app.draw.command;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import java.util.List;
+
+import app.layers.LayerStack;
+
+import xd.a_2;
+
+import yd.t_2;
+
+/**
+ * Draws a stroke made of several paths with one paint; it never acts on layers.
+ */
+public final class PathsCommand implements DrawCommand {
+    private final Paint paint;
+    private final List<Path> paths;
+
+    public PathsCommand(Paint paint, List<Path> paths) {
+        t_2.f(paint, "paint");
+        t_2.f(paths, "paths");
+        this.paint = paint;
+        this.paths = paths;
+    }
+
+    @Override
+    public boolean runOnLayers(LayerStack layerManager, a_2 onCanceled) {
+        return CommandDefaults.runOnLayers(this, layerManager, onCanceled);
+    }
+
+    @Override
+    public void draw(Canvas canvas, Bitmap bitmap, a_2 onCanceled) {
+        t_2.f(canvas, "canvas");
+        t_2.f(bitmap, "bitmap");
+        t_2.f(onCanceled, "onCanceled");
+        for (Path path : this.paths) {
+            // Draws a copy of each path, so the stored paths are never changed.
+            canvas.drawPath(new Path(path), this.paint);
+        }
+    }
+
+    @Override
+    public boolean isIncremental() {
+        return CommandDefaults.isIncremental(this);
+    }
+}

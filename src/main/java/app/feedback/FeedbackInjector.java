@@ -1,0 +1,8 @@
+package app.feedback;
+
+/**
+ * Component entry point that injects the feedback dialog's dependencies.
+ */
+public interface FeedbackInjector {
+    void inject(FeedbackDialogFragment fragment);
+}

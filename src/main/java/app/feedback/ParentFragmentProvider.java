@@ -1,0 +1,23 @@
+package app.feedback;
+
+import androidx.fragment.app.Fragment;
+
+import xd.Function0;
+import yd.Lambda;
+
+/**
+ * Function that always returns the fragment it was built with.
+ */
+public final class ParentFragmentProvider extends Lambda implements Function0 {
+   final Fragment $fragment;
+
+   public ParentFragmentProvider(Fragment fragment) {
+      super(0);
+      this.$fragment = fragment;
+   }
+
+   @Override
+   public final Fragment invoke() {
+      return this.$fragment;
+   }
+}

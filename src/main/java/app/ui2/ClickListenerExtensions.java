@@ -1,0 +1,34 @@
+package app.ui2;
+
+import android.view.View;
+
+import jd.Unit;
+
+import xd.Function1;
+
+import yd.Intrinsics;
+
+public abstract class ClickListenerExtensions {
+
+    public static final void setDebouncedClickListener(View view, int interval, Function1 onClick) {
+        Intrinsics.f(view, "<this>");
+        Intrinsics.f(onClick, "onClick");
+        view.setOnClickListener(new DebouncedClickListener(interval, clicked -> invokeOnClick(onClick, (View) clicked)));
+    }
+
+    // Bit 1 of defaultsMask selects the default interval
+    public static void setDebouncedClickListener(View view, int interval, Function1 onClick, int defaultsMask, Object marker) {
+        // An omitted interval becomes 500 ms.
+        if ((defaultsMask & 1) != 0) {
+            interval = 500;
+        }
+
+        setDebouncedClickListener(view, interval, onClick);
+    }
+
+    private static final Unit invokeOnClick(Function1 onClick, View it) {
+        Intrinsics.f(it, "it");
+        onClick.invoke(it);
+        return Unit.a;
+    }
+}

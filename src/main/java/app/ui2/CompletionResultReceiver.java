@@ -1,0 +1,28 @@
+package app.ui2;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+import xd.Function0;
+
+import yd.Intrinsics;
+
+final class CompletionResultReceiver extends ResultReceiver {
+    private final Function0 callback;
+
+    public CompletionResultReceiver(Function0 completed) {
+        // Handler on the calling thread's looper, so the callback runs there; the calling thread
+        // must have a looper.
+        super(new Handler());
+        Intrinsics.f(completed, "completed");
+        this.callback = completed;
+    }
+
+    @Override
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
+        // The result code and data are ignored; any result counts as completion.
+        this.callback.invoke();
+        super.onReceiveResult(resultCode, resultData);
+    }
+}

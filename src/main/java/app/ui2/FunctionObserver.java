@@ -1,0 +1,52 @@
+package app.ui2;
+
+import androidx.lifecycle.Observer;
+
+import jd.Function;
+
+import xd.Function1;
+
+import yd.FunctionAdapter;
+import yd.Intrinsics;
+
+/**
+ * Adapts a function to an Observer. Equality follows the wrapped function, so wrappers of the same
+ * function count as one observer.
+ */
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    FunctionObserver(Function1 function) {
+        Intrinsics.f(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        this.function.invoke(p0);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        boolean result;
+        // Any Observer that is also a FunctionAdapter with an equal delegate compares equal,
+        // whatever its class.
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            result = Intrinsics.a(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,11 @@
+package breadcrumbs;
+
+import logging.Logger;
+
+public class BreadcrumbsErrorHandler implements BreadcrumbsListener {
+    @Override
+    public void onRegister(BreadcrumbsRegistry meter) {
+        // Registration of the breadcrumbs handler failed; this only logs and registers nothing.
+        Logger.getInstance().log("Could not register handler for breadcrumbs events.");
+    }
+}

@@ -1,0 +1,56 @@
+package com.evrevia.sgraffito.components.items;
+
+import app.attrs.AttrIds;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.binding.MoreAppsItemBinding;
+
+import yd.Intrinsics;
+
+/**
+ * A menu card whose icon, title and description come from XML attributes on the layout tag.
+ */
+public final class MoreAppsItem extends FrameLayout {
+    private final MoreAppsItemBinding binding;
+
+    public MoreAppsItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        MoreAppsItemBinding inflate = MoreAppsItemBinding.inflate(LayoutInflater.from(context), this);
+        Intrinsics.e(inflate, "inflate(...)");
+        this.binding = inflate;
+        TypedArray attributes = context.obtainStyledAttributes(attrs, AttrIds.attrIdSet117);
+        Intrinsics.e(attributes, "obtainStyledAttributes(...)");
+
+        // Indexes 2, 0 and 1 follow the order of the attribute id array, which is not the order
+        // they are read here. Missing attributes yield null.
+        String title = attributes.getString(2);
+        String description = attributes.getString(0);
+        Drawable icon = attributes.getDrawable(1);
+        // The TypedArray is recycled only after every value has been read from it.
+        attributes.recycle();
+        this.bindContent(title, description, icon);
+    }
+
+    private final void bindContent(String title, String description, Drawable icon) {
+        MoreAppsItemBinding itemBinding = this.binding;
+        itemBinding.imageMoreAppsItem.setImageDrawable(icon);
+        itemBinding.titleMoreAppsItem.setText(title);
+        itemBinding.descriptionMoreAppsItem.setText(description);
+    }
+
+    /**
+     * Clicks are set on the inner card instead of this frame, so the card's own click feedback is
+     * used.
+     */
+    @Override
+    public void setOnClickListener(View.OnClickListener listener) {
+        this.binding.cardMenuItem.setOnClickListener(listener);
+    }
+}

@@ -1,0 +1,621 @@
+package com.evrevia.sgraffito.components.tools.palette;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Paint;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ToggleButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.PaintToolsBinding;
+import app.fonts.FontListAdapter;
+import app.fonts.FontListFactory;
+import app.fonts.FontStyle;
+import app.media.AnalyticsTarget;
+import tools.HandleBrushDrawUseCase;
+import tools.PaintTool;
+import app.tools.ToolItemFactory;
+import app.tools.ToolListAdapter;
+import app.tools.ToolPainter;
+import app.tools.ToolType;
+import app.ui2.ViewAnimations;
+import app.ui2.ClickListenerExtensions;
+import app.ui2.KeyboardUtils;
+import app.ui2.ViewLayoutExtensions;
+import app.ui2.ViewUtils;
+import listeners.ToolsListener;
+
+import com.drawingpad.paint.brushes.R;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.textfield.TextInputEditText;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+import java.util.List;
+
+public final class PaintToolsView extends ConstraintLayout implements AnalyticsTarget {
+
+    private enum ToolMode {
+        BRUSH, RUBBER, SHAPE, FILL, ZOOM, TEXT, PIPETTE, IMAGE, LAYERS, NONE
+    }
+
+    private PaintToolsBinding binding;
+
+    private ToolListAdapter brushesAdapter;
+    private ToolListAdapter shapesAdapter;
+    private FontListAdapter fontsAdapter;
+    private ToolsListener toolsListener;
+
+    /**
+     * Each list is built once per view on first use, and its items then keep their selection
+     * state.
+     */
+    private final Lazy brushTools = LazyKt.lazy(PaintToolsView::defaultBrushTools);
+    private final Lazy shapeTools = LazyKt.lazy(PaintToolsView::defaultShapeTools);
+    private final Lazy fontTypes;
+
+    private final ToolItemFactory.Listener toolListener;
+    private final FontListFactory.Listener fontListener;
+
+    private static List defaultBrushTools() {
+        return CollectionsKt.listOf(new PaintTool.BrushTool.Pen(false, false, 3, null), new PaintTool.BrushTool.SmallBrush(false, false, 3, null), new PaintTool.BrushTool.Marker(false, false, 3, null), new PaintTool.BrushTool.Pencil(false, false, 3, null), 
+            new PaintTool.BrushTool.Blurrer(false, false, 3, null), new PaintTool.BrushTool.BigBlurrer(false, false, 3, null), new PaintTool.BrushTool.Brush(false, false, 3, null), new PaintTool.BrushTool.SmallSpray(false, false, 3, null), 
+            new PaintTool.BrushTool.BigSpray(false, false, 3, null), new PaintTool.BrushTool.Texture1(false, false, 3, null), new PaintTool.BrushTool.Texture2(false, false, 3, null), new PaintTool.BrushTool.Texture3(false, false, 3, null), 
+            new PaintTool.BrushTool.Texture7(false, false, 3, null)
+        );
+    }
+
+    private static List defaultShapeTools() {
+        return CollectionsKt.listOf(new PaintTool.ShapeTool.Line(false, false, 3, null), new PaintTool.ShapeTool.LineRounded(false, false, 3, null), 
+            new PaintTool.ShapeTool.Square(false, false, 3, null), new PaintTool.ShapeTool.SquareFilled(false, false, 3, null), 
+            new PaintTool.ShapeTool.Circle(false, false, 3, null), new PaintTool.ShapeTool.CircleFilled(false, false, 3, null)
+        );
+    }
+
+    public PaintToolsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        PaintToolsBinding binding2 = PaintToolsBinding.inflate(LayoutInflater.from(context), this, true);
+        this.binding = binding2;
+        // Custom fonts need the context, so this list is created per instance, not from a static
+        // reference.
+        this.fontTypes = LazyKt.lazy(() -> defaultFontTypes(context));
+        this.toolListener = new ToolItemFactory.Listener() {
+            @Override
+            public void onToolClick(ToolType toolType, boolean requiresRefresh) {
+                if (toolType instanceof ToolType.Brush) {
+                    brushesAdapter.select(toolType);
+                } else {
+                    shapesAdapter.select(toolType);
+                }
+                toolsListener.onToolSelected(toolType, requiresRefresh);
+                if (requiresRefresh) {
+                    notifyAdapters();
+                }
+                syncSlidersWithToolType(toolType);
+            }
+        };
+        this.fontListener = new FontListFactory.Listener() {
+            @Override
+            public void onFontClick(FontStyle fontUI) {
+                toolsListener.onFontSelected(fontUI);
+                fontsAdapter.select(fontUI);
+                if (fontUI.requiresRefresh()) {
+                    notifyAdapters();
+                }
+            }
+        };
+        ConstraintLayout constraintLayout = binding2.paintToolsLayout.paintToolsSlider;
+        // Height is 0 until the first layout pass, so the offscreen offset must wait for the
+        // measured size.
+        ViewLayoutExtensions.doOnGlobalLayoutWithSize(constraintLayout, () -> moveSliderOffscreen(binding2));
+        binding2.redoButton.setEnabled(false);
+        ImageView undoButton = binding2.undoButton;
+        undoButton.setEnabled(false);
+        binding2.paintToolsLayout.redoTextButton.setEnabled(false);
+        binding2.paintToolsLayout.undoTextButton.setEnabled(false);
+    }
+
+    /**
+     * Pushes the panel and its shadow down by the panel's full height, so they start just below
+     * their laid-out spot. For example, a panel 240 px tall gets a translation of 240 px. The open
+     * animation in updateToolSelection later moves both back to 0.
+     */
+    public static Unit moveSliderOffscreen(PaintToolsBinding binding) {
+        View slider = binding.paintToolsLayout.paintToolsSlider;
+        slider.setTranslationY((float) slider.getHeight());
+        binding.canvasToolsShadow.setTranslationY((float) binding.paintToolsLayout.paintToolsSlider.getHeight());
+        return Unit.INSTANCE;
+    }
+
+    public final void bindBrushPreview(HandleBrushDrawUseCase handleBrushDrawUseCase, ToolPainter updateTextureUseCase) {
+        this.binding.paintToolsLayout.brushPreview.setUseCases(handleBrushDrawUseCase, updateTextureUseCase);
+    }
+
+    private final boolean isBrushChecked() {
+        return this.binding.toggleBrush.isChecked();
+    }
+
+    private final boolean isRubberChecked() {
+        return this.binding.toggleRubber.isChecked();
+    }
+
+    private final boolean isShapeChecked() {
+        return this.binding.toggleShape.isChecked();
+    }
+
+    private final boolean isTextChecked() {
+        return this.binding.toggleText.isChecked();
+    }
+
+    /**
+     * Called after a toggle's own click has already flipped its checked state, so the isXChecked
+     * reads below see the new state. The brush, rubber, shape and text toggles stay checked only
+     * if they are the clicked mode and the click left them checked, so tapping a checked one again
+     * unchecks it. Fill, zoom and pipette are forced on when they are the mode. Every other toggle
+     * is cleared, so at most one tool stays checked. IMAGE, LAYERS and NONE match no toggle here,
+     * so they clear all of these toggles. The layers toggle is never touched here.
+     */
+    private final void updateToolSelection(ToolMode mode) {
+        PaintToolsBinding paintToolsBinding = this.binding;
+        paintToolsBinding.toggleBrush.setChecked(mode == ToolMode.BRUSH && isBrushChecked());
+        paintToolsBinding.toggleRubber.setChecked(mode == ToolMode.RUBBER && isRubberChecked());
+        paintToolsBinding.toggleShape.setChecked(mode == ToolMode.SHAPE && isShapeChecked());
+        paintToolsBinding.toggleFill.setChecked(mode == ToolMode.FILL);
+        paintToolsBinding.toggleZoom.setChecked(mode == ToolMode.ZOOM);
+        paintToolsBinding.togglePipette.setChecked(mode == ToolMode.PIPETTE);
+        paintToolsBinding.toggleText.setChecked(mode == ToolMode.TEXT && isTextChecked());
+        ConstraintLayout constraintLayout = paintToolsBinding.paintToolsLayout.paintToolsSlider;
+        // Open the panel only when it is hidden and one of the four panel tools is now checked.
+        // Once it is open, switching between those tools just relayouts it.
+        if (!ViewUtils.isVisible(constraintLayout) && (isBrushChecked() || isShapeChecked() || isRubberChecked() || isTextChecked())) {
+            ConstraintLayout constraintLayout2 = paintToolsBinding.paintToolsLayout.paintToolsSlider;
+            ViewUtils.makeVisible(constraintLayout2);
+            View view = paintToolsBinding.canvasToolsShadow;
+            ViewUtils.makeVisible(view);
+            // mask 6: duration and end action take their defaults
+            ConstraintLayout constraintLayout3 = paintToolsBinding.paintToolsLayout.paintToolsSlider;
+            // Slide the panel and its shadow up from their offscreen offset to their laid-out
+            // position.
+            ViewAnimations.moveViewY$default(constraintLayout3, 0.0f, 0L, null, 6, null);
+            View view2 = paintToolsBinding.canvasToolsShadow;
+            ViewAnimations.moveViewY$default(view2, 0.0f, 0L, null, 6, null);
+            setToolsVisibility(paintToolsBinding);
+            return;
+        }
+        ConstraintLayout constraintLayout4 = paintToolsBinding.paintToolsLayout.paintToolsSlider;
+        // Close the panel only when it is visible and none of the four panel tools is checked. The
+        // panel is made invisible only after its slide-down ends, so it stays drawn while it
+        // moves.
+        if (ViewUtils.isVisible(constraintLayout4) && !isShapeChecked() && !isBrushChecked() && !isRubberChecked() && !isTextChecked()) {
+            // mask 2: only the duration takes its default
+            ConstraintLayout constraintLayout5 = paintToolsBinding.paintToolsLayout.paintToolsSlider;
+            ViewAnimations.moveViewY$default(constraintLayout5, (float) paintToolsBinding.paintToolsLayout.paintToolsSlider.getHeight(), 0L, () -> hideSliderAndShadow(paintToolsBinding), 2, null);
+            View view3 = paintToolsBinding.canvasToolsShadow;
+            ViewAnimations.moveViewY$default(view3, (float) paintToolsBinding.paintToolsLayout.paintToolsSlider.getHeight(), 0L, null, 6, null);
+            ConstraintLayout constraintLayout6 = paintToolsBinding.canvasTools;
+            // Canvas tools may have been hidden while text was active. Bring them back when the
+            // panel closes.
+            ViewUtils.setVisibleOrGone(constraintLayout6, true);
+            return;
+        }
+        setToolsVisibility(paintToolsBinding);
+    }
+
+    private static Unit hideSliderAndShadow(PaintToolsBinding binding) {
+        ConstraintLayout constraintLayout = binding.paintToolsLayout.paintToolsSlider;
+        ViewUtils.makeInvisible(constraintLayout);
+        View view = binding.canvasToolsShadow;
+        ViewUtils.makeInvisible(view);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Sets which panel sections are shown for the checked tool. The tool grid, alpha slider and
+     * alpha icon serve brush and shape only. The preview serves brush only. Rubber gets the size
+     * section without the list. Text swaps the canvas tools and shadow for the text tools and
+     * focuses the text field.
+     */
+    private final void setToolsVisibility(PaintToolsBinding binding) {
+        ConstraintLayout constraintLayout = binding.paintToolsLayout.paintTools;
+        ViewUtils.setVisibleOrGone(constraintLayout, isShapeChecked() || isBrushChecked() || isRubberChecked());
+        RecyclerView recyclerView = binding.paintToolsLayout.toolsPaint;
+        ViewUtils.setVisibleOrGone(recyclerView, isShapeChecked() || isBrushChecked());
+        Slider slider = binding.paintToolsLayout.alphaToolPaint;
+        ViewUtils.setVisibleOrGone(slider, isShapeChecked() || isBrushChecked());
+        ImageView imageView = binding.paintToolsLayout.alphaIconPaint;
+        ViewUtils.setVisibleOrGone(imageView, isShapeChecked() || isBrushChecked());
+        ConstraintLayout constraintLayout2 = binding.paintToolsLayout.textTools;
+        ViewUtils.setVisibleOrGone(constraintLayout2, isTextChecked());
+        PreviewSurface previewSurface = binding.paintToolsLayout.brushPreview;
+        ViewUtils.setVisibleOrGone(previewSurface, isBrushChecked());
+        ConstraintLayout constraintLayout3 = binding.canvasTools;
+        ViewUtils.setVisibleOrGone(constraintLayout3, !isTextChecked());
+        View view = binding.canvasToolsShadow;
+        ViewUtils.setVisibleOrGone(view, !isTextChecked());
+        if (isTextChecked()) {
+            binding.paintToolsLayout.textField.requestFocus();
+        }
+    }
+
+    /**
+     * Pushes a tool's width and alpha into the sliders. The width is capped at 200 before it is
+     * written, so a width of 350 shows as 200. The slider's upper bound is then set to the tool's
+     * base width.
+     */
+    public final void syncSlidersWithToolType(ToolType toolType) {
+        this.binding.paintToolsLayout.brushSizeSlider.setValue(Math.min(toolType.getWidth(), 200.0f));
+        this.binding.paintToolsLayout.alphaToolPaint.setValue(toolType.getAlpha());
+        this.binding.paintToolsLayout.brushSizeSlider.setValueTo(toolType.getBaseWidth());
+    }
+
+    public final void updatePreviewPaint(Paint paint, ToolType.Brush toolType) {
+        this.binding.paintToolsLayout.brushPreview.showTool(paint, toolType);
+    }
+
+    /**
+     * Must run before any tool click or notifyAdapters call, since those use these adapters. The
+     * brush adapter is attached to the shared tool list first. The shape adapter is built here but
+     * attached only when the shape toggle is clicked.
+     */
+    public final void setAdapters(boolean isDarkMode) {
+        this.brushesAdapter = new ToolListAdapter(new ToolItemFactory(this.toolListener, isDarkMode));
+        ToolListAdapter toolListAdapter = this.brushesAdapter;
+        toolListAdapter.setTools(getBrushesTools());
+        this.binding.paintToolsLayout.toolsPaint.setAdapter(this.brushesAdapter);
+        ToolListAdapter toolListAdapter3 = new ToolListAdapter(new ToolItemFactory(this.toolListener, isDarkMode));
+        this.shapesAdapter = toolListAdapter3;
+        toolListAdapter3.setTools(getShapesTools());
+        FontListAdapter fontListAdapter = new FontListAdapter(new FontListFactory(this.fontListener, isDarkMode));
+        this.fontsAdapter = fontListAdapter;
+        this.binding.paintToolsLayout.fontsList.setAdapter(this.fontsAdapter);
+        FontListAdapter fontListAdapter2 = this.fontsAdapter;
+        fontListAdapter2.setTools(getFontTypes());
+    }
+
+    /**
+     * Wires every panel control to the listener. The size and stroke sliders both report through
+     * onSizeChanged. The tool alpha and text alpha sliders both report through onAlphaChanged. The
+     * two report the same way whether a change comes from the user or from code.
+     */
+    private final void bindToolButtons(ToolsListener listener) {
+        PaintToolsBinding binding2 = this.binding;
+        // the $default variants use the default debounce interval (mask 1)
+        ToggleButton toggleButton = binding2.toggleBrush;
+        ClickListenerExtensions.setDebouncedClickListener$default(toggleButton, 0, it -> onBrushToggleClick(listener, this, it), 1, null);
+        ToggleButton toggleButton2 = binding2.toggleRubber;
+        ClickListenerExtensions.setDebouncedClickListener$default(toggleButton2, 0, it -> onRubberToggleClick(listener, this, it), 1, null);
+        ToggleButton toggleButton3 = binding2.toggleShape;
+        ClickListenerExtensions.setDebouncedClickListener$default(toggleButton3, 0, it -> onShapeToggleClick(listener, this, it), 1, null);
+        ToggleButton toggleButton4 = binding2.toggleFill;
+        ClickListenerExtensions.setDebouncedClickListener$default(toggleButton4, 0, it -> onFillToggleClick(listener, this, it), 1, null);
+        ToggleButton toggleButton5 = binding2.toggleZoom;
+        ClickListenerExtensions.setDebouncedClickListener$default(toggleButton5, 0, it -> onZoomToggleClick(listener, this, it), 1, null);
+        ToggleButton toggleButton6 = binding2.togglePipette;
+        ClickListenerExtensions.setDebouncedClickListener$default(toggleButton6, 0, it -> onPipetteToggleClick(listener, this, it), 1, null);
+        ImageView imageView = binding2.addImageButton;
+        ClickListenerExtensions.setDebouncedClickListener$default(imageView, 0, it -> onAddImageClick(listener, this, it), 1, null);
+        ImageView imageView2 = binding2.removeAdsButton;
+        ClickListenerExtensions.setDebouncedClickListener$default(imageView2, 0, it -> onRemoveAdsClick(listener, it), 1, null);
+        ToggleButton toggleButton7 = binding2.toggleText;
+        ClickListenerExtensions.setDebouncedClickListener$default(toggleButton7, 0, it -> onTextToggleClick(listener, this, it), 1, null);
+        ToggleButton toggleButton8 = binding2.toggleLayers;
+        ClickListenerExtensions.setDebouncedClickListener$default(toggleButton8, 0, it -> onLayersToggleClick(listener, this, it), 1, null);
+        binding2.paintToolsLayout.textField.addTextChangedListener(new TextFieldWatcher(listener));
+        Button button = binding2.paintToolsLayout.setTextButton;
+        ClickListenerExtensions.setDebouncedClickListener$default(button, 0, it -> onSetTextClick(listener, it), 1, null);
+        ImageButton imageButton = binding2.paintToolsLayout.closeTextButton;
+        ClickListenerExtensions.setDebouncedClickListener$default(imageButton, 0, it -> onCloseTextClick(listener, this, it), 1, null);
+        binding2.paintToolsLayout.brushSizeSlider.addOnChangeListener((slider, value, fromUser) -> listener.onSizeChanged(value));
+        binding2.paintToolsLayout.alphaToolPaint.addOnChangeListener((slider, value, fromUser) -> listener.onAlphaChanged(value));
+        binding2.paintToolsLayout.strokeSizeSlider.addOnChangeListener((slider, value, fromUser) -> listener.onSizeChanged(value));
+        FrameLayout root = binding2.paintToolsLayout.textColorButton.root;
+        ClickListenerExtensions.setDebouncedClickListener$default(root, 0, it -> onTextColorClick(listener, it), 1, null);
+        binding2.paintToolsLayout.textAlphaSlider.addOnChangeListener((slider, value, fromUser) -> listener.onAlphaChanged(value));
+        binding2.paintToolsLayout.fontSizeSlider.addOnChangeListener((slider, value, fromUser) -> listener.onFontSizeChanged(value));
+        // The style buttons use plain listeners, so quick taps are not debounced. Each click sends
+        // the button's current checked state.
+        binding2.paintToolsLayout.boldButton.setOnClickListener(view -> onBoldClick(listener, binding2, view));
+        binding2.paintToolsLayout.italicButton.setOnClickListener(view -> onItalicClick(listener, binding2, view));
+        binding2.paintToolsLayout.underlineButton.setOnClickListener(view -> onUnderlineClick(listener, binding2, view));
+        ImageView imageView3 = binding2.paintToolsLayout.undoTextButton;
+        // Text undo and redo use a fixed 100 ms debounce, like the canvas undo and redo buttons.
+        ClickListenerExtensions.setDebouncedClickListener(imageView3, 100, it -> onUndoTextClick(listener, it));
+        ImageView imageView4 = binding2.paintToolsLayout.redoTextButton;
+        ClickListenerExtensions.setDebouncedClickListener(imageView4, 100, it -> onRedoTextClick(listener, it));
+    }
+
+    private static Unit onBrushToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
+        toolsListener2.selectBrush();
+        paintToolsView.updateToolSelection(ToolMode.BRUSH);
+        // The tool grid is shared by brushes and shapes, so each of these toggles swaps its own
+        // adapter in.
+        paintToolsView.binding.paintToolsLayout.toolsPaint.setAdapter(paintToolsView.brushesAdapter);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onRubberToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
+        toolsListener2.rubber();
+        paintToolsView.updateToolSelection(ToolMode.RUBBER);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onShapeToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
+        toolsListener2.shape();
+        paintToolsView.updateToolSelection(ToolMode.SHAPE);
+        RecyclerView recyclerView = paintToolsView.binding.paintToolsLayout.toolsPaint;
+        ToolListAdapter toolListAdapter = paintToolsView.shapesAdapter;
+        recyclerView.setAdapter(toolListAdapter);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onFillToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
+        toolsListener2.fill();
+        paintToolsView.updateToolSelection(ToolMode.FILL);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onZoomToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
+        toolsListener2.zoom();
+        paintToolsView.updateToolSelection(ToolMode.ZOOM);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onPipetteToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
+        toolsListener2.pipette();
+        paintToolsView.updateToolSelection(ToolMode.PIPETTE);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onAddImageClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
+        toolsListener2.addImage();
+        paintToolsView.updateToolSelection(ToolMode.IMAGE);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onRemoveAdsClick(ToolsListener toolsListener2, View it) {
+        toolsListener2.removeAds();
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onTextToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
+        toolsListener2.startText();
+        paintToolsView.updateToolSelection(ToolMode.TEXT);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onLayersToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
+        // Layer visibility follows the toggle's own checked state. LAYERS mode then clears the
+        // tool toggles.
+        toolsListener2.setLayersVisible(paintToolsView.binding.toggleLayers.isChecked());
+        paintToolsView.updateToolSelection(ToolMode.LAYERS);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onSetTextClick(ToolsListener toolsListener2, View it) {
+        toolsListener2.commitText();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Closing text hides the keyboard and sets NONE, which unchecks every panel tool and so slides
+     * the panel closed.
+     */
+    private static Unit onCloseTextClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
+        toolsListener2.closeText();
+        paintToolsView.clearTextField();
+        paintToolsView.updateToolSelection(ToolMode.NONE);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onTextColorClick(ToolsListener toolsListener2, View it) {
+        toolsListener2.openColorPicker();
+        return Unit.INSTANCE;
+    }
+
+    private static void onBoldClick(ToolsListener toolsListener2, PaintToolsBinding paintToolsBinding, View it) {
+        toolsListener2.setBold(paintToolsBinding.paintToolsLayout.boldButton.isChecked());
+    }
+
+    private static void onItalicClick(ToolsListener toolsListener2, PaintToolsBinding paintToolsBinding, View it) {
+        toolsListener2.setItalic(paintToolsBinding.paintToolsLayout.italicButton.isChecked());
+    }
+
+    private static void onUnderlineClick(ToolsListener toolsListener2, PaintToolsBinding paintToolsBinding, View it) {
+        toolsListener2.setUnderline(paintToolsBinding.paintToolsLayout.underlineButton.isChecked());
+    }
+
+    private static Unit onUndoTextClick(ToolsListener toolsListener2, View it) {
+        toolsListener2.undo();
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onRedoTextClick(ToolsListener toolsListener2, View it) {
+        toolsListener2.redo();
+        return Unit.INSTANCE;
+    }
+
+    private final void bindCanvasButtons(ToolsListener listener) {
+        PaintToolsBinding binding2 = this.binding;
+
+        FrameLayout frameLayout = binding2.colorsButton.root;
+        ClickListenerExtensions.setDebouncedClickListener$default(frameLayout, 0, it -> onColorsClick(listener, it), 1, null);
+
+        ImageView imageView = binding2.resetCanvasPositionButton;
+        ClickListenerExtensions.setDebouncedClickListener$default(imageView, 0, it -> onResetCanvasClick(listener, it), 1, null);
+
+        ImageView undoButton = binding2.undoButton;
+        ClickListenerExtensions.setDebouncedClickListener(undoButton, 100, it -> onUndoClick(listener, it));
+
+        ImageView redoButton = binding2.redoButton;
+        ClickListenerExtensions.setDebouncedClickListener(redoButton, 100, it -> onRedoClick(listener, it));
+
+        ImageView imageView2 = binding2.saveButton;
+        ClickListenerExtensions.setDebouncedClickListener$default(imageView2, 0, it -> onSaveClick(listener, it), 1, null);
+    }
+
+    private static Unit onColorsClick(ToolsListener toolsListener2, View it) {
+        toolsListener2.openColorPicker();
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onResetCanvasClick(ToolsListener toolsListener2, View it) {
+        toolsListener2.resetCanvas();
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onUndoClick(ToolsListener toolsListener2, View it) {
+        toolsListener2.undo();
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onRedoClick(ToolsListener toolsListener2, View it) {
+        toolsListener2.redo();
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onSaveClick(ToolsListener toolsListener2, View it) {
+        toolsListener2.save();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Connects the buttons and sliders, then keeps the listener for tool and font clicks. Call
+     * this once, after setAdapters, before users interact.
+     */
+    public final void setToolsViewListener(ToolsListener listener) {
+        bindToolButtons(listener);
+        bindCanvasButtons(listener);
+        this.toolsListener = listener;
+    }
+
+    public final void setText(String text) {
+        this.binding.paintToolsLayout.textField.setText(text);
+    }
+
+    /**
+     * Hides the soft keyboard for the text field. The field's content is left as it is.
+     */
+    public final void clearTextField() {
+        TextInputEditText textInputEditText = this.binding.paintToolsLayout.textField;
+        KeyboardUtils.hideKeyboard$default(textInputEditText, null, 1, null);
+    }
+
+    /**
+     * Undo and redo on the canvas bar and in the text panel always share the same enabled state.
+     */
+    public final void setUndoRedoEnabled(boolean undoEnabled, boolean redoEnabled) {
+        this.binding.undoButton.setEnabled(undoEnabled);
+        this.binding.redoButton.setEnabled(redoEnabled);
+        this.binding.paintToolsLayout.undoTextButton.setEnabled(undoEnabled);
+        this.binding.paintToolsLayout.redoTextButton.setEnabled(redoEnabled);
+    }
+
+    public final boolean isLayersChecked() {
+        return this.binding.toggleLayers.isChecked();
+    }
+
+    public final void setToolColorValue(int color) {
+        setToolColor(color);
+    }
+
+    /**
+     * Goes through the same click path as a user tap, so the listener and toggles update together.
+     */
+    public final void selectFillTool() {
+        this.binding.toggleFill.performClick();
+    }
+
+    /**
+     * The canvas color swatch and the text color swatch always show the same color.
+     */
+    private final void setToolColor(int color) {
+        ColorStateList colorStateList = ColorStateList.valueOf(color);
+        PaintToolsBinding paintToolsBinding = this.binding;
+        paintToolsBinding.colorsButton.colorPreview.setBackgroundTintList(colorStateList);
+        paintToolsBinding.paintToolsLayout.textColorButton.colorPreview.setBackgroundTintList(colorStateList);
+    }
+
+    /**
+     * Reads the color back from the canvas swatch tint. If no tint has been set yet, pureBlack is
+     * returned.
+     */
+    public final int getLastColorUsed() {
+        ColorStateList tintList = this.binding.colorsButton.colorPreview.getBackgroundTintList();
+        int color = tintList != null ? tintList.getDefaultColor() : ContextCompat.getColor(getContext(), R.color.pureBlack);
+        return color;
+    }
+
+    public final void setRemoveAdsVisible(boolean isVisible) {
+        ImageView imageView = this.binding.removeAdsButton;
+        ViewUtils.setVisibleOrGone(imageView, isVisible);
+    }
+
+    private final List<PaintTool.BrushTool> getBrushesTools() {
+        return (List) this.brushTools.getValue();
+    }
+
+    private final List<PaintTool.ShapeTool> getShapesTools() {
+        return (List) this.shapeTools.getValue();
+    }
+
+    private final List<FontStyle> getFontTypes() {
+        return (List) this.fontTypes.getValue();
+    }
+
+    private static List defaultFontTypes(Context context) {
+        return CollectionsKt.listOf(new FontStyle.Default.SansSerifStyle(false, false, 3, null), new FontStyle.Default.SerifStyle(false, false, 3, null), new FontStyle.Default.MonospaceStyle(false, false, 3, null), new FontStyle.Custom.ComfortaaStyle(context, false, false, 6, null), new FontStyle.Custom.BrusherStyle(context, false, false, 6, null), new FontStyle.Custom.CrayonStyle(context, false, false, 6, null), new FontStyle.Custom.ShootingStarsStyle(context, false, false, 6, null), 
+            new FontStyle.Custom.FunkyStyle(context, false, false, 6, null), new FontStyle.Custom.DrippingStyle(context, false, false, 6, null), new FontStyle.Custom.DuckInShipahStyle(context, false, false, 6, null), new FontStyle.Custom.FlorenciaStyle(context, false, false, 6, null), new FontStyle.Custom.IpanemaStyle(context, false, false, 6, null), new FontStyle.Custom.JockyStarlineStyle(context, false, false, 6, null), new FontStyle.Custom.WhoaStyle(context, false, false, 6, null), 
+            new FontStyle.Custom.AwalStyle(context, false, false, 6, null)
+        );
+    }
+
+    /**
+     * Redraws all three lists, including ones not currently shown, so their selection marks stay
+     * in step.
+     */
+    private final void notifyAdapters() {
+        ToolListAdapter toolListAdapter = this.brushesAdapter;
+        toolListAdapter.refresh();
+        ToolListAdapter toolListAdapter3 = this.shapesAdapter;
+        toolListAdapter3.refresh();
+        FontListAdapter fontListAdapter = this.fontsAdapter;
+        fontListAdapter.refresh();
+    }
+
+    /** Forwards edits of the text field to the tools listener. */
+    private static final class TextFieldWatcher implements TextWatcher {
+        private final ToolsListener listener;
+
+        TextFieldWatcher(ToolsListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // Sends the full text after each edit, not the changed range.
+            listener.onTextChanged(String.valueOf(s));
+        }
+    }
+}

@@ -1,0 +1,291 @@
+package com.evrevia.sgraffito.presentation.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.HomeBinding;
+import app.media.ActionsHandler;
+import media.ActionsHandlerDefaults;
+import app.media.AnalyticsTarget;
+import media.AnalyticsTargetDefaults;
+
+import com.drawingpad.paint.brushes.R;
+import com.evrevia.sgraffito.presentation.MainActivity;
+
+import home.HomeAction;
+import home.HomeActionsAdapter;
+import home.HomeViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+
+import kotlin.collections.CollectionsKt;
+
+import common.AnalyticsEvent;
+
+import consent.ConsentCallbacks;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Home screen: shows a two-column grid of actions, with an extra full-width premium action for
+ * non-premium users.
+ */
+public final class HomeFragment extends HomeFragmentBase implements
+        ActionsHandler, ConsentCallbacks,
+        AnalyticsTarget {
+    public static final Companion Companion = new Companion(null);
+    private HomeBinding binding;
+    private final Lazy viewModel;
+    private final HomeActionsAdapter adapter;
+
+    public HomeFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // Thread-safety mode NONE is used because the owner is only resolved on the main thread
+        // through the view model lazy.
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+                this,
+                Reflection.b(HomeViewModel.class),
+                new ViewModelStoreProvider(owner),
+                new CreationExtrasProvider(null, owner),
+                new FactoryProvider(this, owner)
+        );
+        this.adapter = new HomeActionsAdapter();
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    private List<HomeAction> createActions() {
+        List<HomeAction> actions = CollectionsKt.o(new HomeAction[]{
+                new HomeAction(
+                        R.string.home_action_paint_title,
+                        R.string.home_action_paint_subtitle,
+                        R.drawable.ic_brush,
+                        R.color.home_action_paint_start,
+                        R.color.home_action_paint_end,
+                        0,
+                        () -> {
+                            getViewModel().openPaint();
+                            return Unit.INSTANCE;
+                        }, 32, null),
+                new HomeAction(
+                        R.string.home_action_scratch_title,
+                        R.string.home_action_scratch_subtitle,
+                        R.drawable.ic_scratch,
+                        R.color.home_action_scratch_start,
+                        R.color.home_action_scratch_end,
+                        0,
+                        () -> {
+                            getViewModel().openScratch();
+                            return Unit.INSTANCE;
+                        }, 32, null
+                ),
+                new HomeAction(
+                        R.string.home_action_coloring_title,
+                        R.string.home_action_coloring_subtitle,
+                        R.drawable.ic_palette,
+                        R.color.home_action_coloring_start,
+                        R.color.home_action_coloring_end,
+                        0,
+                        () -> {
+                            getViewModel().openColoring();
+                            return Unit.INSTANCE;
+                        }, 32, null
+                ),
+                new HomeAction(
+                        R.string.home_action_photo_title,
+                        R.string.home_action_photo_subtitle,
+                        R.drawable.ic_photo_edit,
+                        R.color.home_action_photo_start,
+                        R.color.home_action_photo_end,
+                        0,
+                        () -> {
+                            getViewModel().openPhoto();
+                            return Unit.INSTANCE;
+                        }, 32, null
+                )
+        });
+        // The premium action is added only for non-premium users; setupViews resubmits the list so
+        // it can disappear after purchase.
+        if (!isPremium()) {
+            actions.add(new HomeAction(
+                    R.string.become_premium_title,
+                    R.string.become_premium_subtitle,
+                    R.drawable.ic_home_premium,
+                    R.color.home_action_premium_start,
+                    R.color.home_action_premium_end,
+                    2,
+                    () -> {
+                        // The purchase flow starts only when hosted by MainActivity; otherwise the
+                        // tap does nothing.
+                        FragmentActivity activity = getActivity();
+                        MainActivity mainActivity;
+                        if (activity instanceof MainActivity) {
+                            mainActivity = (MainActivity) activity;
+                        } else {
+                            mainActivity = null;
+                        }
+
+                        if (mainActivity != null) {
+
+                            mainActivity.launchPurchaseFlow();
+                        }
+                        return Unit.INSTANCE;
+                    }
+            ));
+        }
+        return actions;
+    }
+
+    private HomeViewModel getViewModel() {
+        return (HomeViewModel) viewModel.getValue();
+    }
+
+    private void setupRecycler() {
+        final int spacing = getResources().getDimensionPixelSize(R.dimen.home_action_spacing);
+        final GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                // Span sizes come from the adapter, so full-width items take both of the 2
+                // columns.
+                return adapter.getSpanSize(position);
+            }
+        });
+
+        final RecyclerView recycler = binding.homeActionsRecycler;
+        recycler.setLayoutManager(layoutManager);
+        // The decoration is added only once, so recreating the view does not stack spacing on the
+        // same RecyclerView.
+        if (recycler.getItemDecorationCount() == 0) {
+            recycler.j(new ItemSpacingDecoration(spacing));
+        }
+        recycler.setAdapter(adapter);
+        adapter.submitList(createActions());
+    }
+
+    public void trackEvent(AnalyticsEvent event) {
+        AnalyticsTargetDefaults.trackEvent(this, event);
+    }
+
+    @Override
+    public void launchIntent(Activity activity, Intent intent, String packageName) {
+        ActionsHandlerDefaults.launchIntent(this, activity, intent, packageName);
+    }
+
+    @Override
+    public Uri createFileUri(Activity activity, File file) {
+        return ActionsHandlerDefaults.createFileUri(this, activity, file);
+    }
+
+    @Override
+    public View onCreateView(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        trackEvent(AnalyticsEvent.HomeViewEvent.INSTANCE);
+
+        // The binding is inflated without attaching to the container; the fragment manager adds
+        // the returned root.
+        HomeBinding inflated = HomeBinding.inflate(inflater, container, false);
+        binding = inflated;
+
+        ConstraintLayout root = inflated.getRoot();
+
+        return (View) root;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupRecycler();
+    }
+
+    @Override
+    public void setupViews() {
+        adapter.submitList(createActions());
+    }
+
+    private static final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
+        private final int spacing;
+
+        public ItemSpacingDecoration(int spacing) {
+            this.spacing = spacing;
+        }
+
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int position = parent.n0(view);
+            // Views no longer bound to an adapter position get no offsets.
+            if (position == -1) {
+                return;
+            }
+
+            RecyclerView.LayoutManager parentLayoutManager = parent.getLayoutManager();
+            GridLayoutManager layoutManager;
+            if (parentLayoutManager instanceof GridLayoutManager) {
+                layoutManager = (GridLayoutManager) parentLayoutManager;
+            } else {
+                layoutManager = null;
+            }
+
+            if (layoutManager == null) {
+                return;
+            }
+
+            int spanCount = layoutManager.g0();
+            int spanSize = layoutManager.k0().getSpanSize(position);
+            int spanIndex = layoutManager.k0().e(position, spanCount);
+            // Spacing is split between neighbours; with spacing 16, each side gets 8, so two
+            // adjacent cells are 16 apart and grid edges get 0.
+            int half = this.spacing / 2;
+            outRect.top = half;
+            outRect.bottom = half;
+            // full-width items get no side spacing
+            if (spanSize == spanCount) {
+                outRect.left = 0;
+                outRect.right = 0;
+                return;
+            }
+
+            // In a 2-column grid, column 0 gets spacing only on its right and column 1 only on its
+            // left.
+            if (spanIndex == 0) {
+                outRect.left = 0;
+                outRect.right = half;
+            } else {
+                outRect.left = half;
+                outRect.right = 0;
+            }
+        }
+    }
+}

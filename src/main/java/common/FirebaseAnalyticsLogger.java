@@ -1,0 +1,49 @@
+package common;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.List;
+
+import extensions.AppContextHolder;
+
+import firebase.FirebaseProvider;
+
+import lang.DimensionPair;
+
+import lang.Lazy;
+
+import lang.LazyKt;
+
+import runtime.Intrinsics;
+
+/**
+ * Sends each event to Firebase Analytics, with every param becoming a string entry in a Bundle.
+ */
+public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
+    private static final FirebaseAnalytics createFirebaseAnalytics() {
+        return FirebaseProvider.getAnalytics(AppContextHolder.INSTANCE);
+    }
+
+    private final FirebaseAnalytics getAnalytics() {
+        return (FirebaseAnalytics) this.analyticsLazy.getValue();
+    }
+
+    @Override
+    public void log(AnalyticsEvent analyticsEvent) {
+        Intrinsics.checkNotNullParameter(analyticsEvent, "analyticsEvent");
+        Bundle bundle = new Bundle();
+        // Every param value must be a String, or the cast throws. A duplicate key keeps the last
+        // value.
+        for (DimensionPair dimensionPair : (List<DimensionPair>) analyticsEvent.getParams()) {
+            bundle.putString(((AnalyticsParam) dimensionPair.getFirst()).getKey(), (String) dimensionPair.getSecond());
+        }
+        getAnalytics().logEvent(analyticsEvent.getName(), bundle);
+    }
+
+    /**
+     * Created on first use, so building this logger does not yet touch Firebase.
+     */
+    private final Lazy analyticsLazy = LazyKt.lazy(() -> createFirebaseAnalytics());
+}

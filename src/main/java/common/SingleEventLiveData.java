@@ -1,0 +1,60 @@
+package common;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.h0_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import functions.LoadedCallback;
+
+import lang.Unit;
+
+import runtime.Intrinsics;
+
+/**
+ * LiveData that delivers each value once. After one observer consumes a value, the others and
+ * later resubscribers do not receive it.
+ */
+public final class SingleEventLiveData extends h0_2 {
+    private static final Unit dispatchPendingObserver(SingleEventLiveData liveData, Observer observer, Object value) {
+        // compareAndSet lets only one observer consume a given value, even across threads.
+        if (liveData.pending.compareAndSet(true, false)) {
+            observer.onChanged(value);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit dispatchPendingOwner(SingleEventLiveData liveData, Observer observer, Object value) {
+        if (liveData.pending.compareAndSet(true, false)) {
+            observer.onChanged(value);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void observe(LifecycleOwner owner, Observer observer) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        // The user's observer is wrapped, so removeObserver relies on FunctionObserver equality
+        // and not on identity.
+        LoadedCallback callback = value -> dispatchPendingOwner(this, observer, value);
+        super.observe(owner, new FunctionObserver(callback));
+    }
+
+    @Override
+    public void i(Observer observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        LoadedCallback callback = value -> dispatchPendingObserver(this, observer, value);
+        super.i(new FunctionObserver(callback));
+    }
+
+    @Override
+    public void n(Object value) {
+        // The flag is set before dispatch so the observers see the new value as pending.
+        this.pending.set(true);
+        super.n(value);
+    }
+
+    private final AtomicBoolean pending = new AtomicBoolean(false);
+}

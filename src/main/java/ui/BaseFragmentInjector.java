@@ -1,0 +1,17 @@
+package ui;
+
+import navigation.CacheStore;
+
+import app.premium.PremiumCheck;
+
+/**
+ * Field setters called by the dependency injector.
+ */
+public abstract class BaseFragmentInjector {
+   public static void injectPremiumUseCase(BaseFragment instance, PremiumCheck premiumUseCase) {
+      instance.premiumUseCase = premiumUseCase;
+   }
+   public static void injectNavigator(BaseFragment instance, CacheStore navigator) {
+      instance.navigator = navigator;
+   }
+}

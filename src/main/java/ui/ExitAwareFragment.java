@@ -1,0 +1,53 @@
+package ui;
+
+import android.os.Bundle;
+
+import ads.AdsController;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import jd.k0_2;
+
+import ui.ExitDialog;
+
+import yd.t_2;
+
+/**
+ * Overrides back handling to show an exit dialog before leaving.
+ */
+public abstract class ExitAwareFragment extends InjectableFragment {
+   private OnBackPressedCallback backCallback;
+   public AdsController adsRepository;
+
+   // Non-premium users get the exit dialog when it can be shown; otherwise the activity closes.
+   private static final k0_2 handleBackPressed(ExitAwareFragment fragment, OnBackPressedCallback callback) {
+      t_2.f(callback, "$this$addCallback");
+      if (!fragment.getPremiumUseCase().invoke() && fragment.getAdsRepository().shouldShowExitDialog()) {
+         ExitDialog dialog = new ExitDialog();
+         dialog.show(fragment.getParentFragmentManager(), "");
+      } else {
+         fragment.requireActivity().finish();
+      }
+
+      return k0_2.a;
+   }
+
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Registered disabled, so back handling stays with other callbacks until this one is
+      // enabled.
+      this.backCallback = OnBackPressedDispatcherKt.addCallback$default(this.requireActivity().getOnBackPressedDispatcher(), this, false,
+              callback -> handleBackPressed(this, (OnBackPressedCallback) callback), 2, null);
+   }
+
+   public final AdsController getAdsRepository() {
+      AdsController repository = this.adsRepository;
+      if (repository != null) {
+         return repository;
+      } else {
+         t_2.x("adsRepository");
+         return null;
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package ui;
+
+/**
+ * Filename suffix per drawing type.
+ */
+public enum FileSuffix {
+   VALMEREL("_S"),
+   PAINT("_P"),
+   COLORING("_C");
+
+   /**
+    * entries is built once from values() and is not read in this type.
+    */
+   private static final qd.a_2 entries = qd.b_2.a(values());
+   private final String suffix;
+
+   FileSuffix(String suffix) {
+      this.suffix = suffix;
+   }
+
+   public final String getSuffix() {
+      return this.suffix;
+   }
+}

@@ -1,0 +1,241 @@
+package ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import app.media.ActionsHandler;
+import app.media.AnalyticsLogger;
+import app.media.AnalyticsTarget;
+import app.media.ImageUtils;
+
+import ads.AdsController;
+
+import common.AnalyticsEvent;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
+import com.drawingpad.paint.brushes.R;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import consent.ConsentCallbacks;
+
+import i0.y0_2;
+
+import java.io.File;
+
+import jd.k0_2;
+
+import l4.g_2;
+
+import permissions.PermissionRequester;
+import permissions.PermissionRequesterDefaults;
+
+import ui.CropContract;
+
+import yd.t_2;
+
+/**
+ * Fragment that crops images, shows ads for non-premium users and restores window colors
+ * afterwards.
+ */
+public abstract class ImageCropFragment extends BaseFragment implements ActionsHandler, PermissionRequester, ConsentCallbacks, AnalyticsTarget {
+   public static final ImageCropFragment.Companion Companion = new ImageCropFragment.Companion(null);
+   private final d.c_2 cropLauncher;
+   public AdsController adsRepository;
+
+   public ImageCropFragment() {
+      // Must register in the constructor; activity-result launchers cannot be registered after the
+      // fragment is created.
+      d.c_2 launcher = this.registerForActivityResult(new CropContract(), result -> handleCropResult((CropImageView.CropResult) result));
+      t_2.e(launcher, "registerForActivityResult(...)");
+      this.cropLauncher = launcher;
+   }
+
+   private static final void onRetryClicked(xd.a_2 onRetry, DialogInterface dialog, int which) {
+      onRetry.invoke();
+   }
+
+   private static final void onCloseClicked(ImageCropFragment fragment, DialogInterface dialog, int which) {
+      fragment.getNavigator().goBack();
+   }
+
+   /**
+    * Undoes the ad's window changes using the saved colors, then signals crop completion; the
+    * returned k0_2.a is only a completion value.
+    */
+   private static final k0_2 restoreWindowColors(Window window, int statusBarColor, int navigationBarColor, ImageCropFragment fragment) {
+      y0_2.b(window, false);
+      window.setStatusBarColor(statusBarColor);
+      window.setNavigationBarColor(navigationBarColor);
+      fragment.onCropFinished();
+      return k0_2.a;
+   }
+
+   // The crop result itself is not used here.
+   private static final void handleCropResult(CropImageView.CropResult result) {
+      t_2.f(result, "result");
+   }
+
+   public abstract void onBackNavigation();
+
+   public abstract void onCropFinished();
+
+   protected final void showImageLoadError(Context context, String imageUrl, xd.a_2 onRetry) {
+      t_2.f(context, "context");
+      t_2.f(imageUrl, "imageUrl");
+      t_2.f(onRetry, "onRetry");
+      // Logs the failing URL before the dialog, so the report happens even if the dialog is
+      // dismissed.
+      FirebaseCrashlytics.getInstance().recordException(new Throwable("Error loading image: " + imageUrl));
+      ImageCropFragment fragment = this;
+      // The dialog cannot be cancelled; the user must choose retry or close.
+      new b8.b_2(context)
+              .d(false).C(this.getString(R.string.dialog_error_loading_title))
+              .G(R.string.dialog_retry, (dialog, which) -> onRetryClicked(onRetry, dialog, which))
+              .D(R.string.dialog_close, (dialog, which) -> onCloseClicked(fragment, dialog, which))
+              .s();
+   }
+
+   /**
+    * Premium users and a missing activity both go straight to onCropUnavailable; otherwise it is
+    * called only after the ad closes.
+    */
+   protected final void showAdIfNeeded() {
+      if (!this.isPremium()) {
+         Activity activity = this.getActivity();
+         if (activity != null) {
+            Window window = activity.getWindow();
+            // Colors are saved before being overwritten so the ad callback can restore them.
+            int originalStatusBarColor = window.getStatusBarColor();
+            int originalNavBarColor = window.getNavigationBarColor();
+            y0_2.b(window, true);
+            // -16777216 is opaque black (0xFF000000).
+            window.setStatusBarColor(-16777216);
+            window.setNavigationBarColor(-16777216);
+            ImageCropFragment fragment = this;
+            getAdsRepository().showAd(() -> restoreWindowColors(window, originalStatusBarColor, originalNavBarColor, fragment));
+            return;
+         }
+
+         this.onCropUnavailable();
+         return;
+      }
+      this.onCropUnavailable();
+   }
+
+   protected final void startCrop(int aspectRatioX, int aspectRatioY, boolean fixAspectRatio) {
+      // If building or launching the first options throws, the second attempt uses a simpler set
+      // with no guidelines and no resize option.
+      try {
+         d.c_2 launcher = this.cropLauncher;
+         CropImageView.RequestSizeOptions requestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
+         CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
+         // Aspect ratio is passed in Y then X order in this argument list.
+         CropImageOptions options = new CropImageOptions(true, false, null, null, 0.0F, 0.0F, 0.0F, guidelines, null,
+                 false, false, false, 0, false, false, false, false, 0, 0.0F, fixAspectRatio, aspectRatioY, aspectRatioX, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0,
+                 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, 0, null, 0, null, null, null, 0, 0, 0, requestSizeOptions, false, null, 0, false,
+                 false, false, 0, false, false, null, 0, false, false, null, null, 0.0F, 0, null, 0, null, null,
+                 null, null, -3932292, -16385, 63, null);
+         launcher.a(new g_2(null, options));
+      } catch (Exception e) {
+         d.c_2 launcher = this.cropLauncher;
+         CropImageOptions options = new CropImageOptions(true, false, null, null, 0.0F, 0.0F, 0.0F, null,
+                 null, false, false, false, 0, false, false, false, false, 0, 0.0F, fixAspectRatio, aspectRatioY, aspectRatioX, 0.0F, 0, 0.0F, 0.0F,
+                 0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, 0, null, 0, null, null, null, 0, 0, 0, null, false, null, 0,
+                 false, false, false, 0, false, false, null, 0, false, false, null, null, 0.0F, 0, null, 0, null,
+                 null, null, null, -3670020, -1, 63, null);
+         launcher.a(new g_2(null, options));
+      }
+
+   }
+
+   public void requestStoragePermission(Activity context, xd.a_2 permissionLauncher, xd.l_2 onPermissionDenied) {
+      PermissionRequesterDefaults.requestStoragePermission(this, context, permissionLauncher, onPermissionDenied);
+   }
+
+
+   /**
+    * Delegates to ImageUtils with this fragment as the caller.
+    */
+   public void showCropDialog(Context context, String defaultImageUrl, int minAspectRatioX, int minAspectRatioY, xd.l_2 onPermissionDenied, xd.a_2 setAd) {
+      ImageUtils.loadImageUrl(this, context, defaultImageUrl, minAspectRatioX, minAspectRatioY, onPermissionDenied,setAd);
+
+   }
+
+   public abstract void onCropUnavailable();
+
+   public void cropFromUri(Uri uri, Context context, xd.l_2 setBitmap, xd.a_2 showError) {
+      ImageUtils.loadBitmapFromUri(this, uri, context, setBitmap, showError);
+   }
+
+   public void cropFromUrl(String url, Context context, xd.l_2 setBitmap, xd.a_2 showError) {
+      ImageUtils.loadBitmapFromUrl(this, url, context, setBitmap, showError);
+
+   }
+
+   public Bitmap captureBitmap(View selectedStrokesView) {
+      return ImageUtils.captureView(this, selectedStrokesView);
+   }
+
+   public void setAdCallback(AnalyticsEvent action) {
+      AnalyticsLogger.logEvent(this, action);
+   }
+
+   @Override
+   public void startActivityForImage(Activity context, Intent intent, String packageName) {
+      ImageUtils.shareToPackage(this, context, intent, packageName);
+   }
+
+   @Override
+   public Uri getUriForFile(Activity context, File bitmap) {
+      return ImageUtils.getShareUri(this, context, bitmap);
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      t_2.f(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+      LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+      t_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+      // Callback is tied to the view lifecycle, so it is removed when the view is destroyed.
+      onBackPressedDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
+         @Override
+         public void handleOnBackPressed() {
+            ImageCropFragment.this.onBackNavigation();
+         }
+      });
+   }
+
+   public final AdsController getAdsRepository() {
+      AdsController repository = this.adsRepository;
+      if (repository != null) {
+         return repository;
+      }
+      t_2.x("adsRepository");
+      return null;
+   }
+
+   /**
+    * Holds no state; the marker argument is unused.
+    */
+   public static final class Companion {
+      public Companion(yd.k_2 marker) {
+         this();
+      }
+
+      private Companion() {
+      }
+   }
+}

@@ -1,0 +1,103 @@
+package ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ed.f_2;
+
+import gd.d_2;
+import gd.e_2;
+
+/**
+ * Wraps the context and creates its component lazily so injection happens on first attach.
+ */
+public abstract class InjectableFragment extends BaseFragment implements gd.c_2 {
+   private ContextWrapper contextWrapper;
+   private boolean disableGetContextFix = false;
+   private volatile f_2 componentManager;
+   private final Object componentLock = new Object();
+   private boolean injected = false;
+
+   private void initializeContext() {
+      if (this.contextWrapper == null) {
+         // Initialised once; later attaches reuse the same wrapper.
+         this.contextWrapper = f_2.b(super.getContext(), this);
+         this.disableGetContextFix = ad.a_2.a(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Object c() {
+      return this.getComponentManager().c();
+   }
+
+   public Context getContext() {
+      // Returns null after detach unless the fix is disabled, in which case the stale wrapper is
+      // returned.
+      if (super.getContext() == null && !this.disableGetContextFix) {
+         return null;
+      } else {
+         this.initializeContext();
+         return this.contextWrapper;
+      }
+   }
+
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public final f_2 getComponentManager() {
+      // Double-checked lock: the volatile field lets the unlocked read be valid, and the lock
+      // makes sure only one manager is created.
+      if (componentManager == null) {
+         synchronized(componentLock) {
+            if(componentManager == null) {
+               componentManager = createComponentManager();
+            }
+         }
+      }
+      return componentManager;
+   }
+
+   protected f_2 createComponentManager() {
+      return new f_2(this);
+   }
+
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeContext();
+      this.inject();
+   }
+
+   protected void inject() {
+      // Injection runs only once, even though both onAttach overloads call it.
+      if (!this.injected) {
+         this.injected = true;
+         FragmentComponent fragmentComponent = (FragmentComponent)this.c();
+         // Casts to ExitAwareFragment, so only such subclasses can be injected here.
+         ExitAwareFragment exitFragment = (ExitAwareFragment)e_2.a(this);
+         ((FragmentComponent)fragmentComponent).inject((ExitAwareFragment)exitFragment);
+      }
+
+   }
+
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper contextWrapper = this.contextWrapper;
+      // Re-attaching to a different activity fails this check.
+      d_2.c(contextWrapper == null || f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeContext();
+      this.inject();
+   }
+
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      return inflater.cloneInContext(f_2.d(inflater, this));
+   }
+}

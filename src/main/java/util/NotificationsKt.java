@@ -1,0 +1,59 @@
+package util;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.graphics.Color;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
+import com.drawingpad.paint.brushes.R;
+
+import compat.NotificationApi;
+import compat.NotificationChannelFactory;
+
+import runtime.Intrinsics;
+
+import text.StringsKt;
+
+public abstract class NotificationsKt {
+	/**
+	 * Channels exist only from API 26, so earlier versions skip this. The id "channel_id" must
+	 * match the one used when posting. Importance 3 is the platform's default level. Creating a
+	 * channel that already exists keeps its user-changed settings.
+	 */
+	public static final void createNotificationChannel(NotificationManager notificationManager) {
+		Intrinsics.checkNotNullParameter(notificationManager, "<this>");
+		if (Build.VERSION.SDK_INT >= 26) {
+			NotificationApi.ensureAvailable();
+			NotificationChannel notificationChannel = NotificationChannelFactory.create("channel_id", "channel", 3);
+			notificationChannel.enableLights(true);
+			notificationChannel.setDescription("Notification channel");
+			// Color.alpha takes the alpha byte of the argument as an int value.
+			notificationChannel.setLightColor(Color.alpha(R.color.colorPrimary));
+			notificationChannel.setShowBadge(false);
+			notificationChannel.setLockscreenVisibility(1);
+			notificationManager.createNotificationChannel(notificationChannel);
+		}
+	}
+
+	/**
+	 * Fills the builder with the status notification content, using the app name when the title is
+	 * blank. The message is repeated as big text so that long text expands.
+	 */
+	public static final void showStatusNotification(NotificationCompat.Builder builder, String title, String message) {
+		Intrinsics.checkNotNullParameter(builder, "<this>");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(message, "message");
+		// A whitespace-only title counts as blank.
+		if (StringsKt.isBlank(title)) {
+			String string = builder.a.getString(com.karumi.dexter.R.string.app_name);
+			Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+			title = string;
+		}
+
+		builder.x(2131231148).h(ContextCompat.getColor(builder.a, R.color.white)).k(title).j(message)
+				.z(new NotificationCompat.BigTextStyle().h(message)).y(null).B(null).f("status").u(0);
+	}
+}
