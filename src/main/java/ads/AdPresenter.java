@@ -9,11 +9,11 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdPresenter {
 
@@ -27,7 +27,7 @@ public final class AdPresenter {
      */
     private static final void checkConsentAndLoadForm(
             final ConsentInformation consentInformation,
-            final Callback callback,
+            final Function0 callback,
             final Activity activity
     ) {
         // Ads can already be requested, so no form is shown.
@@ -45,21 +45,21 @@ public final class AdPresenter {
         callback.invoke();
     }
 
-    private static final void showConsentForm(Activity activity, final Callback callback, ConsentForm form) {
+    private static final void showConsentForm(Activity activity, final Function0 callback, ConsentForm form) {
         // The form error on dismissal is ignored; the caller continues either way.
         form.show(activity, (FormError it) -> onConsentFormDismissed(callback, it));
     }
 
-    private static final void onConsentFormDismissed(Callback callback, FormError it) {
+    private static final void onConsentFormDismissed(Function0 callback, FormError it) {
         callback.invoke();
     }
 
-    private static final void onConsentFormLoadFailed(Callback callback, FormError it) {
+    private static final void onConsentFormLoadFailed(Function0 callback, FormError it) {
         // A form load failure still lets the caller proceed.
         callback.invoke();
     }
 
-    private static final void onConsentInfoUpdateFailed(Callback callback, FormError it) {
+    private static final void onConsentInfoUpdateFailed(Function0 callback, FormError it) {
         // A failed info update does not block the caller; onReady still runs.
         callback.invoke();
     }
@@ -72,20 +72,20 @@ public final class AdPresenter {
             Activity activity,
             boolean debugGeography,
             String testDeviceId,
-            Callback onReady
+            Function0 onReady
     ) {
-        ParamChecks.checkParam(activity, "activity");
-        ParamChecks.checkParam(onReady, "onReady");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onReady, "onReady");
 
         // Debug settings are only attached when a debug geography or a test device is requested
         ConsentRequestParameters consentRequestParameters;
         // A null or blank test device id counts as absent.
-        if (debugGeography || (testDeviceId != null && !TextChecks.isBlank(testDeviceId))) {
+        if (debugGeography || (testDeviceId != null && !StringsKt.isBlank(testDeviceId))) {
             ConsentDebugSettings.Builder builder = new ConsentDebugSettings.Builder(activity);
             if (debugGeography) {
                 builder.setDebugGeography(1);
             }
-            if (testDeviceId != null && !TextChecks.isBlank(testDeviceId)) {
+            if (testDeviceId != null && !StringsKt.isBlank(testDeviceId)) {
                 builder.addTestDeviceHashedId(testDeviceId);
             }
             // Both branches tag the request as not under the age of consent.

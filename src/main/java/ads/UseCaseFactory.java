@@ -8,7 +8,7 @@ import app.premium.PremiumCheck;
 
 import advertising.AdsController;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UseCaseFactory {
 
@@ -27,10 +27,10 @@ public final class UseCaseFactory {
             PremiumCheck isPremiumUseCase
     ) {
         // Every argument is checked under its parameter name before any manager is built.
-        ParamChecks.checkParam(context, "context");
-        ParamChecks.checkParam(applovinRepository, "applovinRepository");
-        ParamChecks.checkParam(chartboostRepository, "chartboostRepository");
-        ParamChecks.checkParam(isPremiumUseCase, "isPremiumUseCase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(applovinRepository, "applovinRepository");
+        Intrinsics.checkNotNullParameter(chartboostRepository, "chartboostRepository");
+        Intrinsics.checkNotNullParameter(isPremiumUseCase, "isPremiumUseCase");
         // Each call builds a new AdMobAdManager; nothing is cached.
         return new AdMobAdManager(context, applovinRepository, chartboostRepository, isPremiumUseCase);
     }

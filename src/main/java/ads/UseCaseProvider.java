@@ -6,12 +6,12 @@ import applovin.ApplovinRepository;
 import chartboost.ChartboostRepository;
 import app.premium.PremiumCheck;
 
-import di.InstanceFactory;
-import di.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import advertising.AdsController;
 
-public abstract class UseCaseProvider implements InstanceFactory {
+public abstract class UseCaseProvider implements Factory {
 
     public static AdsController create(
             Context context,
@@ -21,7 +21,7 @@ public abstract class UseCaseProvider implements InstanceFactory {
     ) {
         // Delegates to the shared factory and passes the result through checkProvided before
         // casting it.
-        return (AdsController) ProvisionChecks.checkProvided(
+        return (AdsController) Preconditions.checkNotNullFromProvides(
                 UseCaseFactory.instance.create(context, applovinRepository, chartboostRepository, isPremiumUseCase)
         );
     }

@@ -3,17 +3,17 @@ package background;
 import java.util.LinkedList;
 import java.util.List;
 
-import lang.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import adapter.MultiTypeAdapter;
+import com.pedrogomez.renderers.RendererBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each Background subtype maps to its own holder class. Every class returned by resolveClass must
  * also have a prototype registered in createItems.
  */
-public final class BackgroundListAdapter extends MultiTypeAdapter {
+public final class BackgroundListAdapter extends RendererBuilder {
     public interface BackgroundListener {
         void onImageSelected(Background background, int position);
         void onGalleryRequested();
@@ -52,7 +52,7 @@ public final class BackgroundListAdapter extends MultiTypeAdapter {
         } else {
             // Any new Background subtype needs a branch here and a matching prototype, or binding
             // it throws.
-            throw new IllegalBranchException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -14,7 +14,7 @@ import app.binding.GalleryBinding;
 
 import java.lang.ref.WeakReference;
 
-import res.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import ui.PositionAwareRenderer;
 
@@ -77,7 +77,7 @@ public final class GalleryItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    public void bindContent() {
+    public void render() {
         View v = getRootView();
         // The image loads only for a selected item. An unselected item hides imageBackground
         // instead, so a reused view's stale image stays out of sight.

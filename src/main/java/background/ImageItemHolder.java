@@ -58,7 +58,7 @@ public final class ImageItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    public void bindContent() {
+    public void render() {
         View v = getRootView();
         // Content must be an ImageBackground, since the cast fails for other types. The adapter
         // sends only that type here.

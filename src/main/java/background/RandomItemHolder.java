@@ -57,7 +57,7 @@ public final class RandomItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    public void bindContent() {
+    public void render() {
         // Only the image resource is bound, because RandomBackground carries no selection state to
         // show.
         this.binding.imageBackground.setImageResource(((Background.RandomBackground) this.getContent()).getImage());

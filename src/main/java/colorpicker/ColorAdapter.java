@@ -1,6 +1,6 @@
 package colorpicker;
 
-import adapter.MultiTypeAdapter;
+import com.pedrogomez.renderers.RendererBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import ui.RendererAdapter;
  * Adapter whose views come from the given builder; a null builder is rejected.
  */
 public final class ColorAdapter extends RendererAdapter {
-    public ColorAdapter(final MultiTypeAdapter rendererBuilder) {
+    public ColorAdapter(final RendererBuilder rendererBuilder) {
         super(rendererBuilder);
         Intrinsics.checkNotNullParameter(rendererBuilder, "rendererBuilder");
     }

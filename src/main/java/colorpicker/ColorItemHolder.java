@@ -72,7 +72,7 @@ public final class ColorItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    public void bindData() {
+    public void render() {
         // bindData requires createView to have run first; otherwise the binding is unset and an
         // UninitializedPropertyAccessException is thrown.
         ColorRendererBinding binding = this.binding;

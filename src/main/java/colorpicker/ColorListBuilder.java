@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
 
-import adapter.MultiTypeAdapter;
+import com.pedrogomez.renderers.RendererBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Every item resolves to ColorItemHolder. The item list holds exactly one holder, wired to the
  * listener.
  */
-public final class ColorListBuilder extends MultiTypeAdapter {
+public final class ColorListBuilder extends RendererBuilder {
 
     public ColorListBuilder(ColorSelectionListener listener) {
         super();

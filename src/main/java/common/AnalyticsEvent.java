@@ -2,13 +2,13 @@ package common;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import lang.DimensionPair;
+import kotlin.Pair;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for analytics events: a name and a list of (param, value) pairs. Singletons serve the
@@ -246,14 +246,14 @@ public abstract class AnalyticsEvent {
             Intrinsics.checkNotNullParameter(debugMessage, "debugMessage");
             // The response code is stored as text because the logger writes every value as a
             // string.
-            super("PurchaseQueryError", CollectionUtils.listOf(new DimensionPair(AnalyticsParam.ResponseCodeParam.INSTANCE, String.valueOf(responseCode)), new DimensionPair(AnalyticsParam.DebugMessageParam.INSTANCE, debugMessage)), null);
+            super("PurchaseQueryError", CollectionsKt.listOf(new Pair(AnalyticsParam.ResponseCodeParam.INSTANCE, String.valueOf(responseCode)), new Pair(AnalyticsParam.DebugMessageParam.INSTANCE, debugMessage)), null);
         }
     }
 
     public static final class PurchaseResultEvent extends AnalyticsEvent {
         public PurchaseResultEvent(int responseCode, String debugMessage) {
             Intrinsics.checkNotNullParameter(debugMessage, "debugMessage");
-            super("PurchaseResult", CollectionUtils.listOf(new DimensionPair(AnalyticsParam.ResponseCodeParam.INSTANCE, String.valueOf(responseCode)), new DimensionPair(AnalyticsParam.DebugMessageParam.INSTANCE, debugMessage)), null);
+            super("PurchaseResult", CollectionsKt.listOf(new Pair(AnalyticsParam.ResponseCodeParam.INSTANCE, String.valueOf(responseCode)), new Pair(AnalyticsParam.DebugMessageParam.INSTANCE, debugMessage)), null);
         }
     }
 
@@ -276,7 +276,7 @@ public abstract class AnalyticsEvent {
     public static final class RateFeedbackEvent extends AnalyticsEvent {
         public RateFeedbackEvent(String feedback) {
             Intrinsics.checkNotNullParameter(feedback, "feedback");
-            super("RateFeedback", CollectionUtils.singletonListOf(new DimensionPair(AnalyticsParam.FeedbackParam.INSTANCE, feedback)), null);
+            super("RateFeedback", CollectionsKt.listOf(new Pair(AnalyticsParam.FeedbackParam.INSTANCE, feedback)), null);
         }
     }
 
@@ -356,6 +356,6 @@ public abstract class AnalyticsEvent {
     public AnalyticsEvent(String name, List params, int mask, DefaultConstructorMarker marker) {
         // When the bit is set the params argument is ignored and replaced by an empty list, so
         // getParams never returns null through this path.
-        this(name, (mask & 2) != 0 ? CollectionUtils.emptyList() : params, null);
+        this(name, (mask & 2) != 0 ? CollectionsKt.emptyList() : params, null);
     }
 }

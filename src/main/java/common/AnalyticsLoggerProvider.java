@@ -1,8 +1,8 @@
 package common;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Generated provider; it throws if the module returns null.

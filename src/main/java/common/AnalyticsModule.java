@@ -6,7 +6,7 @@ import app.premium.PremiumCheckImpl;
 
 import preferences.PreferencesRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependency-injection module holding the factory methods for analytics and the premium check.

@@ -1,6 +1,6 @@
 package common;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Key for one event parameter. The key strings are the names sent to analytics.

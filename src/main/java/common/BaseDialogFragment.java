@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for dialogs with a transparent, undimmed window and no title. setStyle must run in

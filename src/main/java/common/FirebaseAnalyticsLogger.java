@@ -6,24 +6,24 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
-import extensions.AppContextHolder;
+import com.google.firebase.Firebase;
 
 import firebase.FirebaseProvider;
 
-import lang.DimensionPair;
+import kotlin.Pair;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import lang.LazyKt;
+import kotlin.LazyKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends each event to Firebase Analytics, with every param becoming a string entry in a Bundle.
  */
 public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
     private static final FirebaseAnalytics createFirebaseAnalytics() {
-        return FirebaseProvider.getAnalytics(AppContextHolder.INSTANCE);
+        return FirebaseProvider.getAnalytics(Firebase.INSTANCE);
     }
 
     private final FirebaseAnalytics getAnalytics() {
@@ -36,7 +36,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
         Bundle bundle = new Bundle();
         // Every param value must be a String, or the cast throws. A duplicate key keeps the last
         // value.
-        for (DimensionPair dimensionPair : (List<DimensionPair>) analyticsEvent.getParams()) {
+        for (Pair dimensionPair : (List<Pair>) analyticsEvent.getParams()) {
             bundle.putString(((AnalyticsParam) dimensionPair.getFirst()).getKey(), (String) dimensionPair.getSecond());
         }
         getAnalytics().logEvent(analyticsEvent.getName(), bundle);

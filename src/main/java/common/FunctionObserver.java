@@ -2,22 +2,22 @@ package common;
 
 import androidx.lifecycle.Observer;
 
-import functions.LoadedCallback;
+import kotlin.jvm.functions.Function1;
 
-import lang.Function;
+import kotlin.Function;
 
-import runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a callback to an Observer. Equality rests on the wrapped callback, so two wrappers around
  * the same lambda count as one observer.
  */
 final class FunctionObserver implements Observer, FunctionAdapter {
-    private final LoadedCallback function;
+    private final Function1 function;
 
-    FunctionObserver(LoadedCallback function) {
+    FunctionObserver(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }

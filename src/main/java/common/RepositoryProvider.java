@@ -2,9 +2,9 @@ package common;
 
 import app.premium.PremiumCheck;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 import preferences.PreferencesRepository;
 

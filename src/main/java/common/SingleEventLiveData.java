@@ -2,21 +2,21 @@ package common;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import functions.LoadedCallback;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData that delivers each value once. After one observer consumes a value, the others and
  * later resubscribers do not receive it.
  */
-public final class SingleEventLiveData extends h0_2 {
+public final class SingleEventLiveData extends MutableLiveData {
     private static final Unit dispatchPendingObserver(SingleEventLiveData liveData, Observer observer, Object value) {
         // compareAndSet lets only one observer consume a given value, even across threads.
         if (liveData.pending.compareAndSet(true, false)) {
@@ -38,14 +38,14 @@ public final class SingleEventLiveData extends h0_2 {
         Intrinsics.checkNotNullParameter(observer, "observer");
         // The user's observer is wrapped, so removeObserver relies on FunctionObserver equality
         // and not on identity.
-        LoadedCallback callback = value -> dispatchPendingOwner(this, observer, value);
+        Function1 callback = value -> dispatchPendingOwner(this, observer, value);
         super.observe(owner, new FunctionObserver(callback));
     }
 
     @Override
     public void i(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        LoadedCallback callback = value -> dispatchPendingObserver(this, observer, value);
+        Function1 callback = value -> dispatchPendingObserver(this, observer, value);
         super.i(new FunctionObserver(callback));
     }
 

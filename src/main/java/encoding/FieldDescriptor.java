@@ -1,6 +1,6 @@
 package encoding;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -71,7 +71,7 @@ public final class FieldDescriptor {
       public FieldDescriptor build() {
          // Copies the map on build, so adding to the builder afterwards never changes a descriptor
          // already built; with no annotations an empty map is shared.
-         return new FieldDescriptor(this.name, (Map)(this.properties == null ? Collections.emptyMap() : DesugarCollections.unmodifiableMap(new HashMap(this.properties))));
+         return new FieldDescriptor(this.name, (Map)(this.properties == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap(this.properties))));
       }
 
       public FieldDescriptor.Builder add(Annotation annotation) {

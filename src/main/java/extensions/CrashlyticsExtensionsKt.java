@@ -1,17 +1,17 @@
 package extensions;
 
-import crashlytics.Crashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CrashlyticsExtensionsKt {
     /**
-     * Returns the shared Crashlytics instance; the receiver is checked for null but not otherwise
+     * Returns the shared FirebaseCrashlytics instance; the receiver is checked for null but not otherwise
      * used.
      */
-    public static final Crashlytics getFirebaseCrashlytics(AppContextHolder firebaseCrashlytics) {
+    public static final FirebaseCrashlytics getFirebaseCrashlytics(AppContextHolder firebaseCrashlytics) {
         Intrinsics.checkNotNullParameter(firebaseCrashlytics, "<this>");
-        Crashlytics crashlytics = Crashlytics.getInstance();
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         // Fails fast if getInstance() yields null rather than returning null to callers.
         Intrinsics.checkNotNullExpressionValue(crashlytics, "getInstance()");
         return crashlytics;

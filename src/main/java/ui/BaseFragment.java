@@ -4,24 +4,24 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import consent.ConsentCallbacks;
 import consent.ConsentCallbacksDefaults;
 
-import i1.f0_2;
+import androidx.navigation.Navigation;
 
 import navigation.CacheStore;
 
 import app.premium.PremiumCheck;
 
-import yd.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments needing navigation and premium status; both fields are set by
  * BaseFragmentInjector before use.
  */
-public abstract class BaseFragment extends o_2 implements ConsentCallbacks {
+public abstract class BaseFragment extends Fragment implements ConsentCallbacks {
    public CacheStore navigator;
    public PremiumCheck premiumUseCase;
 
@@ -32,9 +32,9 @@ public abstract class BaseFragment extends o_2 implements ConsentCallbacks {
       if (navigator != null) {
          return navigator;
       } else {
-         // t_2.x is called when the field was never injected; the null return is only reached if
+         // Intrinsics.throwUninitializedPropertyAccessException is called when the field was never injected; the null return is only reached if
          // that call returns normally.
-         t_2.x("navigator");
+         Intrinsics.throwUninitializedPropertyAccessException("navigator");
          return null;
       }
    }
@@ -48,7 +48,7 @@ public abstract class BaseFragment extends o_2 implements ConsentCallbacks {
       if (premiumUseCase != null) {
          return premiumUseCase;
       } else {
-         t_2.x("isPremiumUseCase");
+         Intrinsics.throwUninitializedPropertyAccessException("isPremiumUseCase");
          return null;
       }
    }
@@ -60,10 +60,10 @@ public abstract class BaseFragment extends o_2 implements ConsentCallbacks {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      t_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      // Navigator attaches once the view exists, because f0_2.b needs the created view.
-      this.getNavigator().attach(f0_2.b(view));
+      // Navigator attaches once the view exists, because Navigation.findNavController needs the created view.
+      this.getNavigator().attach(Navigation.findNavController(view));
    }
 
    public void launchActivityForResult(Activity context, int requestCode) {

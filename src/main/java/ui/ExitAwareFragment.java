@@ -7,11 +7,11 @@ import ads.AdsController;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcherKt;
 
-import jd.k0_2;
+import kotlin.Unit;
 
 import ui.ExitDialog;
 
-import yd.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overrides back handling to show an exit dialog before leaving.
@@ -21,8 +21,8 @@ public abstract class ExitAwareFragment extends InjectableFragment {
    public AdsController adsRepository;
 
    // Non-premium users get the exit dialog when it can be shown; otherwise the activity closes.
-   private static final k0_2 handleBackPressed(ExitAwareFragment fragment, OnBackPressedCallback callback) {
-      t_2.f(callback, "$this$addCallback");
+   private static final Unit handleBackPressed(ExitAwareFragment fragment, OnBackPressedCallback callback) {
+      Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
       if (!fragment.getPremiumUseCase().invoke() && fragment.getAdsRepository().shouldShowExitDialog()) {
          ExitDialog dialog = new ExitDialog();
          dialog.show(fragment.getParentFragmentManager(), "");
@@ -30,7 +30,7 @@ public abstract class ExitAwareFragment extends InjectableFragment {
          fragment.requireActivity().finish();
       }
 
-      return k0_2.a;
+      return Unit.INSTANCE;
    }
 
    public void onCreate(Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public abstract class ExitAwareFragment extends InjectableFragment {
       if (repository != null) {
          return repository;
       } else {
-         t_2.x("adsRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("adsRepository");
          return null;
       }
    }

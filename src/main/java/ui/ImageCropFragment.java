@@ -30,20 +30,20 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import consent.ConsentCallbacks;
 
-import i0.y0_2;
+import androidx.core.view.WindowCompat;
 
 import java.io.File;
 
-import jd.k0_2;
+import kotlin.Unit;
 
-import l4.g_2;
+import com.canhub.cropper.CropImageContractOptions;
 
 import permissions.PermissionRequester;
 import permissions.PermissionRequesterDefaults;
 
 import ui.CropContract;
 
-import yd.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that crops images, shows ads for non-premium users and restores window colors
@@ -58,7 +58,7 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
       // Must register in the constructor; activity-result launchers cannot be registered after the
       // fragment is created.
       d.c_2 launcher = this.registerForActivityResult(new CropContract(), result -> handleCropResult((CropImageView.CropResult) result));
-      t_2.e(launcher, "registerForActivityResult(...)");
+      Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
       this.cropLauncher = launcher;
    }
 
@@ -72,19 +72,19 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
 
    /**
     * Undoes the ad's window changes using the saved colors, then signals crop completion; the
-    * returned k0_2.a is only a completion value.
+    * returned Unit.INSTANCE is only a completion value.
     */
-   private static final k0_2 restoreWindowColors(Window window, int statusBarColor, int navigationBarColor, ImageCropFragment fragment) {
-      y0_2.b(window, false);
+   private static final Unit restoreWindowColors(Window window, int statusBarColor, int navigationBarColor, ImageCropFragment fragment) {
+      WindowCompat.setDecorFitsSystemWindows(window, false);
       window.setStatusBarColor(statusBarColor);
       window.setNavigationBarColor(navigationBarColor);
       fragment.onCropFinished();
-      return k0_2.a;
+      return Unit.INSTANCE;
    }
 
    // The crop result itself is not used here.
    private static final void handleCropResult(CropImageView.CropResult result) {
-      t_2.f(result, "result");
+      Intrinsics.checkNotNullParameter(result, "result");
    }
 
    public abstract void onBackNavigation();
@@ -92,9 +92,9 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
    public abstract void onCropFinished();
 
    protected final void showImageLoadError(Context context, String imageUrl, xd.a_2 onRetry) {
-      t_2.f(context, "context");
-      t_2.f(imageUrl, "imageUrl");
-      t_2.f(onRetry, "onRetry");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+      Intrinsics.checkNotNullParameter(onRetry, "onRetry");
       // Logs the failing URL before the dialog, so the report happens even if the dialog is
       // dismissed.
       FirebaseCrashlytics.getInstance().recordException(new Throwable("Error loading image: " + imageUrl));
@@ -119,7 +119,7 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
             // Colors are saved before being overwritten so the ad callback can restore them.
             int originalStatusBarColor = window.getStatusBarColor();
             int originalNavBarColor = window.getNavigationBarColor();
-            y0_2.b(window, true);
+            WindowCompat.setDecorFitsSystemWindows(window, true);
             // -16777216 is opaque black (0xFF000000).
             window.setStatusBarColor(-16777216);
             window.setNavigationBarColor(-16777216);
@@ -147,7 +147,7 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
                  0, 0.0F, 0, 0, 0, 0, 0, 0, 0, 0, null, 0, null, null, null, 0, 0, 0, requestSizeOptions, false, null, 0, false,
                  false, false, 0, false, false, null, 0, false, false, null, null, 0.0F, 0, null, 0, null, null,
                  null, null, -3932292, -16385, 63, null);
-         launcher.a(new g_2(null, options));
+         launcher.a(new CropImageContractOptions(null, options));
       } catch (Exception e) {
          d.c_2 launcher = this.cropLauncher;
          CropImageOptions options = new CropImageOptions(true, false, null, null, 0.0F, 0.0F, 0.0F, null,
@@ -155,7 +155,7 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
                  0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, 0, null, 0, null, null, null, 0, 0, 0, null, false, null, 0,
                  false, false, false, 0, false, false, null, 0, false, false, null, null, 0.0F, 0, null, 0, null,
                  null, null, null, -3670020, -1, 63, null);
-         launcher.a(new g_2(null, options));
+         launcher.a(new CropImageContractOptions(null, options));
       }
 
    }
@@ -204,11 +204,11 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      t_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
       LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-      t_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+      Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
       // Callback is tied to the view lifecycle, so it is removed when the view is destroyed.
       onBackPressedDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
          @Override
@@ -223,7 +223,7 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
       if (repository != null) {
          return repository;
       }
-      t_2.x("adsRepository");
+      Intrinsics.throwUninitializedPropertyAccessException("adsRepository");
       return null;
    }
 

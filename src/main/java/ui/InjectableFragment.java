@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ed.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gd.d_2;
-import gd.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the context and creates its component lazily so injection happens on first attach.
@@ -19,15 +19,15 @@ import gd.e_2;
 public abstract class InjectableFragment extends BaseFragment implements gd.c_2 {
    private ContextWrapper contextWrapper;
    private boolean disableGetContextFix = false;
-   private volatile f_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
    private void initializeContext() {
       if (this.contextWrapper == null) {
          // Initialised once; later attaches reuse the same wrapper.
-         this.contextWrapper = f_2.b(super.getContext(), this);
-         this.disableGetContextFix = ad.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -49,10 +49,10 @@ public abstract class InjectableFragment extends BaseFragment implements gd.c_2 
    }
 
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final f_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       // Double-checked lock: the volatile field lets the unlocked read be valid, and the lock
       // makes sure only one manager is created.
       if (componentManager == null) {
@@ -65,8 +65,8 @@ public abstract class InjectableFragment extends BaseFragment implements gd.c_2 
       return componentManager;
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    public void onAttach(Context context) {
@@ -81,7 +81,7 @@ public abstract class InjectableFragment extends BaseFragment implements gd.c_2 
          this.injected = true;
          FragmentComponent fragmentComponent = (FragmentComponent)this.c();
          // Casts to ExitAwareFragment, so only such subclasses can be injected here.
-         ExitAwareFragment exitFragment = (ExitAwareFragment)e_2.a(this);
+         ExitAwareFragment exitFragment = (ExitAwareFragment)UnsafeCasts.unsafeCast(this);
          ((FragmentComponent)fragmentComponent).inject((ExitAwareFragment)exitFragment);
       }
 
@@ -91,13 +91,13 @@ public abstract class InjectableFragment extends BaseFragment implements gd.c_2 
       super.onAttach(activity);
       ContextWrapper contextWrapper = this.contextWrapper;
       // Re-attaching to a different activity fails this check.
-      d_2.c(contextWrapper == null || f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeContext();
       this.inject();
    }
 
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(f_2.d(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

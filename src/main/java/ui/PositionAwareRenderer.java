@@ -1,11 +1,11 @@
 package ui;
 
-import lc.e_2;
+import com.pedrogomez.renderers.Renderer;
 
 /**
  * Position starts at -1 until the adapter assigns it on binding.
  */
-public abstract class PositionAwareRenderer extends e_2 {
+public abstract class PositionAwareRenderer extends Renderer {
    public static final PositionAwareRenderer.Companion Companion = new PositionAwareRenderer.Companion(null);
    /**
     * -1 means no position has been set yet.
@@ -26,7 +26,7 @@ public abstract class PositionAwareRenderer extends e_2 {
    }
 
    public static final class Companion {
-      public Companion(yd.k_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 

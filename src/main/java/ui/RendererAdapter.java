@@ -5,26 +5,26 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kd.h0_2;
+import kotlin.collections.IntIterator;
 
-import lc.d_2;
-import lc.e_2;
-import lc.f_2;
+import com.pedrogomez.renderers.RVRendererAdapter;
+import com.pedrogomez.renderers.Renderer;
+import com.pedrogomez.renderers.RendererBuilder;
 
-import yd.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item list adapter that also passes the row position to position-aware renderers.
  */
-public class RendererAdapter extends d_2 {
-   public RendererAdapter(f_2 rendererBuilder) {
+public class RendererAdapter extends RVRendererAdapter {
+   public RendererAdapter(RendererBuilder rendererBuilder) {
       super(rendererBuilder);
-      t_2.f(rendererBuilder, "rendererBuilder");
+      Intrinsics.checkNotNullParameter(rendererBuilder, "rendererBuilder");
    }
    @Override
-   protected void i(Object oldItem, e_2 renderer, int oldPosition) {
-      t_2.f(renderer, "renderer");
-      super.i(oldItem, renderer, oldPosition);
+   protected void updateRendererExtraValues(Object oldItem, Renderer renderer, int oldPosition) {
+      Intrinsics.checkNotNullParameter(renderer, "renderer");
+      super.updateRendererExtraValues(oldItem, renderer, oldPosition);
       // Position is set after the base binding, so the renderer sees it once binding is done.
       if (renderer instanceof PositionAwareRenderer) {
          ((PositionAwareRenderer) renderer).setPosition(oldPosition);
@@ -36,13 +36,13 @@ public class RendererAdapter extends d_2 {
     * adapter.
     */
    public final List getItems() {
-      Iterable range = ee.d_2.l(0, super.d().size());
-      ArrayList res = new ArrayList(kd.p_2.t(range, 10));
+      Iterable range = kotlin.ranges.RangesKt.until(0, super.getCollection().size());
+      ArrayList res = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
 
       Iterator it = range.iterator();
       while(it.hasNext()){
-         int index = ((h0_2)it).nextInt();
-         res.add(d().get(index));
+         int index = ((IntIterator)it).nextInt();
+         res.add(getCollection().get(index));
       }
       return (List)res;
    }
@@ -50,11 +50,11 @@ public class RendererAdapter extends d_2 {
    public final void replaceItem(Object oldItem, Object newItem){
       // indexOf uses equals; if oldItem is absent the index is -1 and set throws.
       int oldPosition = getItems().indexOf(oldItem);
-      List newList = kd.p_2.E0((Collection)getItems());
+      List newList = kotlin.collections.CollectionsKt.toMutableList((Collection)getItems());
 
       newList.set(oldPosition, newItem);
-      super.d().clear();
-      super.d().addAll((Collection)newList);
+      super.getCollection().clear();
+      super.getCollection().addAll((Collection)newList);
       // Refreshes every row, not only the replaced one.
       this.notifyDataSetChanged();
    }
@@ -63,9 +63,9 @@ public class RendererAdapter extends d_2 {
     * Clears before adding, so the adapter ends with exactly the new items.
     */
    public final void setItems(List newItems) {
-      t_2.f(newItems, "newItems");
-      this.b();
-      this.a((Collection)newItems);
+      Intrinsics.checkNotNullParameter(newItems, "newItems");
+      this.clear();
+      this.addAll((Collection)newItems);
       this.notifyDataSetChanged();
    }
 }

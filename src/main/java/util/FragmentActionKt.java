@@ -1,10 +1,10 @@
 package util;
 
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentActionKt {
     /**

@@ -13,9 +13,9 @@ import com.drawingpad.paint.brushes.R;
 import compat.NotificationApi;
 import compat.NotificationChannelFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public abstract class NotificationsKt {
 	/**

@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evrevia.sgraffito.presentation.valmerel.ValmerelFragment;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ui.BaseFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class ValmerelFragmentBase extends BaseFragment implements GeneratedComponent {
+public abstract class ValmerelFragmentBase extends BaseFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
   private boolean contextInjected = false;
-  private volatile ComponentManager generatedComponentManager;
+  private volatile FragmentComponentManager generatedComponentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -37,8 +37,8 @@ public abstract class ValmerelFragmentBase extends BaseFragment implements Gener
    */
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextUtils.isHiltContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -47,7 +47,7 @@ public abstract class ValmerelFragmentBase extends BaseFragment implements Gener
    * Double-checked locking; the volatile field makes the published manager visible to other
    * threads without taking the lock again.
    */
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
@@ -58,8 +58,8 @@ public abstract class ValmerelFragmentBase extends BaseFragment implements Gener
     return generatedComponentManager;
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
   /**
    * Injection runs at most once per instance, so the flag is set before inject in case it
@@ -91,7 +91,7 @@ public abstract class ValmerelFragmentBase extends BaseFragment implements Gener
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be created through the component.
-    return ViewModelFactories.wrapFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
   @Override
@@ -105,7 +105,7 @@ public abstract class ValmerelFragmentBase extends BaseFragment implements Gener
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment's component.
     return inflater.cloneInContext(
-        ComponentManager.createLayoutInflaterContext(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
   @Override
   public void onAttach(Activity activity) {
@@ -113,7 +113,7 @@ public abstract class ValmerelFragmentBase extends BaseFragment implements Gener
     // A second attach must come from the same activity; a retained fragment reattached elsewhere
     // fails here.
     Preconditions.checkState(
-        componentContext == null || ComponentManager.getActivity(componentContext) == activity,
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     // Runs after super.onAttach so the base context exists when the wrapper is built.

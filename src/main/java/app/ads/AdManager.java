@@ -2,7 +2,7 @@ package app.ads;
 
 import android.widget.FrameLayout;
 
-import ne.e_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Loads and shows banner and interstitial ads.
@@ -28,5 +28,5 @@ public interface AdManager {
 
     void showConsentDialog();
 
-    e_2 getPremiumState();
+    StateFlow getPremiumState();
 }

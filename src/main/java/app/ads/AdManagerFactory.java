@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.premium.PremiumCheck;
 
-import yd.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates ad managers.
@@ -22,8 +22,8 @@ public final class AdManagerFactory {
      * Each call returns a new MediationAdManager; no instance is cached here.
      */
     public final AdManager createAdManager(Context context, PremiumCheck isPremiumUseCase) {
-        t_2.f(context, "context");
-        t_2.f(isPremiumUseCase, "isPremiumUseCase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(isPremiumUseCase, "isPremiumUseCase");
         return new MediationAdManager(context, isPremiumUseCase);
     }
 

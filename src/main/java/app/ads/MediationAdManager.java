@@ -7,21 +7,21 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import jd.k0_2;
+import kotlin.Unit;
 
-import ne.f0_2;
-import ne.v_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import o4.d_2;
+import com.chartboost.sdk.Mediation;
 
-import p4.b_2;
-import p4.c_2;
+import com.chartboost.sdk.ads.Banner;
+import com.chartboost.sdk.ads.Interstitial;
 
-import r4.i_2;
+import com.chartboost.sdk.events.StartError;
 
 import app.premium.PremiumCheck;
 
-import yd.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mediation ad manager that loads a banner and an interstitial and retries
@@ -30,8 +30,8 @@ import yd.t_2;
 public final class MediationAdManager implements AdManager {
     private final Context context;
     private final PremiumCheck premiumUseCase;
-    private b_2 banner;
-    private c_2 interstitial;
+    private Banner banner;
+    private Interstitial interstitial;
     private boolean interstitialReady;
     /**
      * Defaults do nothing, so a dismissal before any showInterstitial call is harmless.
@@ -41,18 +41,18 @@ public final class MediationAdManager implements AdManager {
     /**
      * Starts false and is set true only while a banner has loaded successfully.
      */
-    private final v_2 premiumState = f0_2.a(false);
-    private final d_2 adConfig;
+    private final MutableStateFlow premiumState = StateFlowKt.MutableStateFlow(false);
+    private final Mediation adConfig;
     private final String placement;
 
     public MediationAdManager(Context context, PremiumCheck isPremiumUseCase) {
-        t_2.f(context, "context");
-        t_2.f(isPremiumUseCase, "isPremiumUseCase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(isPremiumUseCase, "isPremiumUseCase");
 
         this.context = context;
         this.premiumUseCase = isPremiumUseCase;
 
-        adConfig = new d_2("Mediation", "1.0.0", "1.0.0.1");
+        adConfig = new Mediation("Mediation", "1.0.0", "1.0.0.1");
 
         // The same placement is used for banner and interstitial.
         placement = "location";
@@ -83,7 +83,7 @@ public final class MediationAdManager implements AdManager {
     /**
      * Both ads are loaded only after the consent dialog reports a result.
      */
-    private static void onConsentResult(MediationAdManager manager, i_2 result)  {
+    private static void onConsentResult(MediationAdManager manager, StartError result)  {
         manager.loadInterstitial(0);
         manager.loadBanner(0);
     }
@@ -102,7 +102,7 @@ public final class MediationAdManager implements AdManager {
     private void loadInterstitial(int retry) {
         interstitialReady = false;
 
-        var interstitialAd = new c_2(placement,
+        var interstitialAd = new Interstitial(placement,
                 new q4.d_2() {
                     @Override
                     public void d(r4.d_2 event, r4.c_2 error) {
@@ -148,12 +148,12 @@ public final class MediationAdManager implements AdManager {
         interstitialAd.c();
     }
 
-    private static k0_2 defaultCloseAction() {
-        return k0_2.a;
+    private static Unit defaultCloseAction() {
+        return Unit.INSTANCE;
     }
 
-    private static k0_2 defaultDismissAction() {
-        return k0_2.a;
+    private static Unit defaultDismissAction() {
+        return Unit.INSTANCE;
     }
 
     /**
@@ -173,10 +173,10 @@ public final class MediationAdManager implements AdManager {
      */
     @Override
     public void showInterstitial(xd.a_2 onInterstitialClosed) {
-        t_2.f(onInterstitialClosed, "onInterstitialClosed");
-        c_2 instance = interstitial;
+        Intrinsics.checkNotNullParameter(onInterstitialClosed, "onInterstitialClosed");
+        Interstitial instance = interstitial;
         if (instance == null) {
-            t_2.x("interstitial");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitial");
         }
         instance.g();
         this.closeAction = onInterstitialClosed;
@@ -189,16 +189,16 @@ public final class MediationAdManager implements AdManager {
     public void removeBanner() {
         try {
             if (banner != null) {
-                b_2 bannerAdView = banner;
+                Banner bannerAdView = banner;
                 if (bannerAdView == null) {
-                    t_2.x("banner");
+                    Intrinsics.throwUninitializedPropertyAccessException("banner");
                     bannerAdView = null;
                 }
                 detachFromParent(bannerAdView);
-                b_2 bannerAdView2 = banner;
-                b_2 bannerToDestroy = null;
+                Banner bannerAdView2 = banner;
+                Banner bannerToDestroy = null;
                 if (bannerAdView2 == null) {
-                    t_2.x("banner");
+                    Intrinsics.throwUninitializedPropertyAccessException("banner");
                 } else {
                     bannerToDestroy = bannerAdView2;
                 }
@@ -216,21 +216,21 @@ public final class MediationAdManager implements AdManager {
      */
     @Override
     public void showBanner(FrameLayout container) {
-        t_2.f(container, "container");
-        b_2 bannerAd = banner;
+        Intrinsics.checkNotNullParameter(container, "container");
+        Banner bannerAd = banner;
         if (bannerAd == null) {
-            t_2.x("banner");
+            Intrinsics.throwUninitializedPropertyAccessException("banner");
         }
         bannerAd.f();
         container.removeAllViews();
         bannerAd = banner;
         if (bannerAd == null) {
-            t_2.x("banner");
+            Intrinsics.throwUninitializedPropertyAccessException("banner");
         }
         detachFromParent(bannerAd);
         bannerAd = banner;
         if (bannerAd == null) {
-            t_2.x("banner");
+            Intrinsics.throwUninitializedPropertyAccessException("banner");
         }
         container.addView(bannerAd);
     }
@@ -243,9 +243,9 @@ public final class MediationAdManager implements AdManager {
     public void destroy() {
         try {
             if (interstitial != null) {
-                c_2 instance = interstitial;
+                Interstitial instance = interstitial;
                 if (instance == null) {
-                    t_2.x("interstitial");
+                    Intrinsics.throwUninitializedPropertyAccessException("interstitial");
                 }
                 instance.d();
                 interstitialReady = false;
@@ -262,8 +262,8 @@ public final class MediationAdManager implements AdManager {
 
     @Override
     public void loadBanner(int retry) {
-        var bannerAd  = new b_2(context,
-                placement, b_2.a_2.STANDARD, new q4.b_2() {
+        var bannerAd  = new Banner(context,
+                placement, Banner.a_2.STANDARD, new q4.b_2() {
             @Override
             public void a(r4.f_2 event) {
 
@@ -313,15 +313,15 @@ public final class MediationAdManager implements AdManager {
         if (!shouldSkipAds()) {
             Context ctx = this.context;
             String titleString = this.context.getString(AdStrings.consentTitleRes);
-            t_2.e(titleString, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(titleString, "getString(...)");
             String msgString = this.context.getString(AdStrings.consentMessageRes);
-            t_2.e(msgString, "getString(...)");
-            o4.a_2.d(ctx, titleString, msgString, (i_2 it) -> onConsentResult(this, it));
+            Intrinsics.checkNotNullExpressionValue(msgString, "getString(...)");
+            com.chartboost.sdk.Chartboost.startWithAppId(ctx, titleString, msgString, (StartError it) -> onConsentResult(this, it));
         }
     }
 
     @Override
-    public v_2 getPremiumState() {
+    public MutableStateFlow getPremiumState() {
         return this.premiumState;
     }
 }

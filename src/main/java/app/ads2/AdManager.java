@@ -3,9 +3,9 @@ package app.ads2;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import ne.e_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import xd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared ad contract; the banner load state is exposed through getLoadingState, and premium checks
@@ -13,7 +13,7 @@ import xd.a_2;
  */
 public interface AdManager {
 
-    e_2 getLoadingState();
+    StateFlow getLoadingState();
 
     void initialize2(Activity activity);
 
@@ -22,7 +22,7 @@ public interface AdManager {
     void destroyBanner();
     boolean isBannerLoaded();
 
-    void showInterstitial(a_2 callback);
+    void showInterstitial(Function0 callback);
     boolean isInterstitialReady();
 
     boolean isAppOpenReady();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.premium.PremiumCheck;
 
-import yd.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdManagerFactory {
     public static final AdManagerFactory instance = new AdManagerFactory();
@@ -15,8 +15,8 @@ public final class AdManagerFactory {
      * Always returns the AppLovin implementation; a null argument is rejected by the checks.
      */
     public final AdManager createAdManager(Context context, PremiumCheck isPremiumUseCase) {
-        t_2.f(context, "context");
-        t_2.f(isPremiumUseCase, "isPremiumUseCase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(isPremiumUseCase, "isPremiumUseCase");
 
         return new AppLovinAdManager(context, isPremiumUseCase);
     }

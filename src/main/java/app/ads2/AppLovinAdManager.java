@@ -25,22 +25,22 @@ import java.util.concurrent.TimeUnit;
 
 import app.premium.PremiumCheck;
 
-import jd.k0_2;
+import kotlin.Unit;
 
 import common.DimenRes;
 
-import ne.f0_2;
-import ne.v_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import xd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yd.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLovinAdManager implements AdManager {
     private final Context context;
     private final PremiumCheck premiumUseCase;
 
-    private final v_2 loadingState;
+    private final MutableStateFlow loadingState;
 
     private MaxAdView bannerAd;
     private int bannerRetryCount;
@@ -48,7 +48,7 @@ public final class AppLovinAdManager implements AdManager {
     private MaxInterstitialAd interstitialAd;
     private boolean interstitialLoaded;
     private int interstitialRetryCount;
-    private a_2 interstitialClosedCallback;
+    private Function0 interstitialClosedCallback;
 
     private MaxRewardedAd rewardedAd;
     private boolean rewardedLoaded;
@@ -56,26 +56,26 @@ public final class AppLovinAdManager implements AdManager {
     private MaxAppOpenAd appOpenAd;
     private boolean appOpenLoaded;
     private int appOpenRetryCount;
-    private a_2 appOpenClosedCallback;
+    private Function0 appOpenClosedCallback;
 
     public AppLovinAdManager(Context context, PremiumCheck isPremiumUseCase) {
-        t_2.f(context, "context");
-        t_2.f(isPremiumUseCase, "isPremiumUseCase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(isPremiumUseCase, "isPremiumUseCase");
         this.context = context;
         this.premiumUseCase = isPremiumUseCase;
         this.interstitialClosedCallback = () -> defaultInterstitialCallback();
         this.appOpenClosedCallback = () -> defaultAppOpenCallback();
-        this.loadingState = f0_2.a(Boolean.FALSE);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     @Override
-    public v_2 getLoadingState() {
+    public MutableStateFlow getLoadingState() {
         return this.loadingState;
     }
 
     @Override
     public void initialize2(Activity activity) {
-        t_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Premium users never initialize the SDK, so no ads are loaded or retried for them.
         if (!this.isPremium()) {
             AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder(this.context.getString(AdResourceIds.sdkKeyRes))
@@ -101,7 +101,7 @@ public final class AppLovinAdManager implements AdManager {
 
     @Override
     public void loadBanner(Activity activity) {
-        t_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppLovinSdkUtils.runOnUiThread(() -> createAndLoadBanner(this, activity));
     }
 
@@ -113,17 +113,17 @@ public final class AppLovinAdManager implements AdManager {
             adView.setListener(new MaxAdViewAdListener() {
                 @Override
                 public void onAdExpanded(MaxAd ad) {
-                    t_2.f(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                 }
 
                 @Override
                 public void onAdCollapsed(MaxAd ad) {
-                    t_2.f(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                 }
 
                 @Override
                 public void onAdLoaded(MaxAd ad) {
-                    t_2.f(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                     // A successful load sets the shared loading state to true and resets the
                     // banner backoff so the next failure starts again at 2 s.
                     manager.getLoadingState().setValue(Boolean.TRUE);
@@ -132,33 +132,33 @@ public final class AppLovinAdManager implements AdManager {
 
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                    t_2.f(ad, "ad");
-                    t_2.f(error, "error");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     manager.getLoadingState().setValue(Boolean.FALSE);
                     retryBannerAfterFailure(manager, activity);
                 }
 
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
-                    t_2.f(adUnitId, "adUnitId");
-                    t_2.f(error, "error");
+                    Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     manager.getLoadingState().setValue(Boolean.FALSE);
                     retryBannerAfterFailure(manager, activity);
                 }
 
                 @Override
                 public void onAdClicked(MaxAd ad) {
-                    t_2.f(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                 }
 
                 @Override
                 public void onAdHidden(MaxAd ad) {
-                    t_2.f(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                 }
 
                 @Override
                 public void onAdDisplayed(MaxAd ad) {
-                    t_2.f(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                 }
             });
             adView.setLayoutParams(new FrameLayout.LayoutParams(-1, activity.getResources().getDimensionPixelSize(DimenRes.bannerHeight)));
@@ -192,27 +192,27 @@ public final class AppLovinAdManager implements AdManager {
 
                 @Override
                 public void onAdLoaded(MaxAd ad) {
-                    t_2.f(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                     setInterstitialLoaded(manager, true);
                     setInterstitialRetryCount(manager, 0);
                 }
 
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
-                    t_2.f(adUnitId, "adUnitId");
-                    t_2.f(error, "error");
+                    Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     setInterstitialLoaded(manager, false);
                     retryInterstitialAfterFailure(manager, activity);
                 }
 
                 @Override
                 public void onAdDisplayed(MaxAd ad) {
-                    t_2.f(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                 }
 
                 @Override
                 public void onAdHidden(MaxAd ad) {
-                    t_2.f(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                     // The closed callback runs before the reload so the caller can continue right
                     // after the ad is dismissed.
                     getInterstitialClosedCallback(manager).invoke();
@@ -221,13 +221,13 @@ public final class AppLovinAdManager implements AdManager {
 
                 @Override
                 public void onAdClicked(MaxAd ad) {
-                    t_2.f(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                 }
 
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                    t_2.f(ad, "ad");
-                    t_2.f(error, "error");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     setInterstitialLoaded(manager, false);
                     // A display failure still invokes the closed callback, so a caller waiting on
                     // showInterstitial is never left hanging.
@@ -249,8 +249,8 @@ public final class AppLovinAdManager implements AdManager {
     }
 
     @Override
-    public void showInterstitial(a_2 onInterstitialClosed) {
-        t_2.f(onInterstitialClosed, "onInterstitialClosed");
+    public void showInterstitial(Function0 onInterstitialClosed) {
+        Intrinsics.checkNotNullParameter(onInterstitialClosed, "onInterstitialClosed");
         MaxInterstitialAd ad = this.interstitialAd;
         if (ad != null) {
             if (ad.isReady()) {
@@ -287,40 +287,40 @@ public final class AppLovinAdManager implements AdManager {
 
                 @Override
                 public void onAdLoaded(MaxAd ad) {
-                    t_2.f(ad, "p0");
+                    Intrinsics.checkNotNullParameter(ad, "p0");
                     setAppOpenLoaded(manager, true);
                     setAppOpenRetryCount(manager, 0);
                 }
 
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
-                    t_2.f(adUnitId, "p0");
-                    t_2.f(error, "p1");
+                    Intrinsics.checkNotNullParameter(adUnitId, "p0");
+                    Intrinsics.checkNotNullParameter(error, "p1");
                     setAppOpenLoaded(manager, false);
                     retryAppOpenAfterFailure(manager);
                 }
 
                 @Override
                 public void onAdDisplayed(MaxAd ad) {
-                    t_2.f(ad, "p0");
+                    Intrinsics.checkNotNullParameter(ad, "p0");
                 }
 
                 @Override
                 public void onAdHidden(MaxAd ad) {
-                    t_2.f(ad, "p0");
+                    Intrinsics.checkNotNullParameter(ad, "p0");
                     // After an app open ad is dismissed a fresh one is loaded for the next show.
                     reloadAppOpen(manager);
                 }
 
                 @Override
                 public void onAdClicked(MaxAd ad) {
-                    t_2.f(ad, "p0");
+                    Intrinsics.checkNotNullParameter(ad, "p0");
                 }
 
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                    t_2.f(ad, "p0");
-                    t_2.f(error, "p1");
+                    Intrinsics.checkNotNullParameter(ad, "p0");
+                    Intrinsics.checkNotNullParameter(error, "p1");
                     setAppOpenLoaded(manager, false);
                     retryAppOpenAfterFailure(manager);
                 }
@@ -421,7 +421,7 @@ public final class AppLovinAdManager implements AdManager {
 
     @Override
     public void showBanner(FrameLayout container) {
-        t_2.f(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         // The container is cleared and the banner is moved out of any previous parent, because a
         // view can have only one parent.
         container.removeAllViews();
@@ -447,12 +447,12 @@ public final class AppLovinAdManager implements AdManager {
     /**
      * Default no-op closed callbacks, used until a caller supplies one.
      */
-    private static k0_2 defaultInterstitialCallback() {
-        return k0_2.a;
+    private static Unit defaultInterstitialCallback() {
+        return Unit.INSTANCE;
     }
 
-    private static k0_2 defaultAppOpenCallback() {
-        return k0_2.a;
+    private static Unit defaultAppOpenCallback() {
+        return Unit.INSTANCE;
     }
 
     // Exponential backoff: waits 2^n seconds, capped at 64 seconds.
@@ -512,7 +512,7 @@ public final class AppLovinAdManager implements AdManager {
         manager.appOpenLoaded = loaded;
     }
 
-    public static final a_2 getInterstitialClosedCallback(AppLovinAdManager manager) {
+    public static final Function0 getInterstitialClosedCallback(AppLovinAdManager manager) {
         return manager.interstitialClosedCallback;
     }
 

@@ -2,10 +2,10 @@ package app.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import extensions.AppContextHolder;
+import com.google.firebase.Firebase;
 import extensions.CrashlyticsExtensionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /// Provides Firebase services, such as Analytics.
 public abstract class FirebaseProvider
@@ -14,7 +14,7 @@ public abstract class FirebaseProvider
 	private static final Object lock = new Object();
 
 	/// Obtains the Firebase Analytics instance. The returned instance is unique for the application.
-	public static FirebaseAnalytics getFirebaseAnalytics(AppContextHolder firebase)
+	public static FirebaseAnalytics getFirebaseAnalytics(Firebase firebase)
 	{
 		Intrinsics.checkNotNullParameter(firebase, "<this>");
 
@@ -24,9 +24,9 @@ public abstract class FirebaseProvider
 		if (instance == null) {
 			synchronized (lock) {
 				if (instance == null) {
-					// The context comes from AppContextHolder.INSTANCE. The parameter is only
+					// The context comes from Firebase.INSTANCE. The parameter is only
 					// null-checked.
-					final var firebaseInstance = CrashlyticsExtensionsKt.getCrashlytics(AppContextHolder.INSTANCE).getApplicationContext();
+					final var firebaseInstance = CrashlyticsExtensionsKt.getCrashlytics(Firebase.INSTANCE).getApplicationContext();
 					instance = FirebaseAnalytics.getInstance(firebaseInstance);
 				}
 			}

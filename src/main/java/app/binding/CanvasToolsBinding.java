@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drawingpad.paint.brushes.R;
 import com.google.android.material.slider.Slider;
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the canvas tools bar views; the root is exposed both as the root and as toolsLayout. There
@@ -65,33 +65,33 @@ public final class CanvasToolsBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.addImageButton;
-            ImageButton addImageButton = (ImageButton) ChildViewFinder.find(rootView, id);
+            id = R.id.addImageButton;
+            ImageButton addImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (addImageButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.alphaSlider;
-            Slider alphaSlider = (Slider) ChildViewFinder.find(rootView, id);
+            id = R.id.alphaSlider;
+            Slider alphaSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
             if (alphaSlider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cancelImageButton;
-            ImageButton cancelImageButton = (ImageButton) ChildViewFinder.find(rootView, id);
+            id = R.id.cancelImageButton;
+            ImageButton cancelImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelImageButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.canvasToolsShadow;
+            id = R.id.canvasToolsShadow;
             // The shadow is kept as a plain View, so any widget type with this ID is accepted.
-            View canvasToolsShadow = ChildViewFinder.find(rootView, id);
+            View canvasToolsShadow = ViewBindings.findChildViewById(rootView, id);
             if (canvasToolsShadow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.confirmImageButton;
-            ImageButton confirmImageButton = (ImageButton) ChildViewFinder.find(rootView, id);
+            id = R.id.confirmImageButton;
+            ImageButton confirmImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmImageButton == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.drawingpad.paint.brushes.R;
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the category item layout, each looked up once by ID when the binding is made.
@@ -60,20 +60,20 @@ public final class CategoryItemBinding {
         // that failed, which the error message then reports.
         missingId:
         {
-            id = R.ViewIds.cardItem;
-            CardView cardItem = (CardView) ChildViewFinder.find(rootView, id);
+            id = R.id.cardItem;
+            CardView cardItem = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.categoryImage;
-            ImageView categoryImage = (ImageView) ChildViewFinder.find(rootView, id);
+            id = R.id.categoryImage;
+            ImageView categoryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (categoryImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.categoryText;
-            TextView categoryText = (TextView) ChildViewFinder.find(rootView, id);
+            id = R.id.categoryText;
+            TextView categoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryText == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.drawingpad.paint.brushes.R;
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two card views of the color swatch item layout.
@@ -46,14 +46,14 @@ public final class ColorRendererBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.colorCardBackground;
-            CardView colorCardBackground = (CardView) ChildViewFinder.find(rootView, id);
+            id = R.id.colorCardBackground;
+            CardView colorCardBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (colorCardBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.colorView;
-            CardView colorView = (CardView) ChildViewFinder.find(rootView, id);
+            id = R.id.colorView;
+            CardView colorView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (colorView == null) {
                 break missingId;
             }

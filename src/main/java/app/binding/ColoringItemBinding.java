@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.drawingpad.paint.brushes.R;
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the coloring item views: the picture, the progress bar shown as its placeholder, and the
@@ -53,22 +53,22 @@ public final class ColoringItemBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.coloringImage;
-            ImageView coloringImage = (ImageView) ChildViewFinder.find(rootView, id);
+            id = R.id.coloringImage;
+            ImageView coloringImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coloringImage == null) {
                 break missingId;
             }
 
             // The placeholder is a ProgressBar; if the layout used another widget type, the cast
             // here would throw ClassCastException.
-            id = R.ViewIds.coloringPlaceholder;
-            ProgressBar coloringPlaceholder = (ProgressBar) ChildViewFinder.find(rootView, id);
+            id = R.id.coloringPlaceholder;
+            ProgressBar coloringPlaceholder = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (coloringPlaceholder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.premiumImage;
-            ImageView premiumImage = (ImageView) ChildViewFinder.find(rootView, id);
+            id = R.id.premiumImage;
+            ImageView premiumImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (premiumImage == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.canhub.cropper.CropImageView;
 import com.drawingpad.paint.brushes.R;
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the crop activity layout; the root layout doubles as contentLayout.
@@ -52,14 +52,14 @@ public final class CropActivityBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.cropImageView;
-            CropImageView cropImageView = (CropImageView) ChildViewFinder.find(rootView, id);
+            id = R.id.cropImageView;
+            CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(rootView, id);
             if (cropImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) ChildViewFinder.find(rootView, id);
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

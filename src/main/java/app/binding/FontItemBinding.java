@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drawingpad.paint.brushes.R;
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the font picker item views: the background card, the blocked marker, the sample text and
@@ -59,28 +59,28 @@ public final class FontItemBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.cardBackground;
-            CardView cardBackground = (CardView) ChildViewFinder.find(rootView, id);
+            id = R.id.cardBackground;
+            CardView cardBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardBackground == null) {
                 break missingId;
             }
 
             // The blocked image must exist in the layout even when it is hidden, because this
             // lookup treats its absence as an error.
-            id = R.ViewIds.imageBlocked;
-            ImageView imageBlocked = (ImageView) ChildViewFinder.find(rootView, id);
+            id = R.id.imageBlocked;
+            ImageView imageBlocked = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageBlocked == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textFontImage;
-            TextView textFontImage = (TextView) ChildViewFinder.find(rootView, id);
+            id = R.id.textFontImage;
+            TextView textFontImage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFontImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textFontName;
-            TextView textFontName = (TextView) ChildViewFinder.find(rootView, id);
+            id = R.id.textFontName;
+            TextView textFontName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFontName == null) {
                 break missingId;
             }

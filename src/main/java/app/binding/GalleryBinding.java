@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.drawingpad.paint.brushes.R;
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the gallery tile views: the background card, the add icon, the background image and the
@@ -60,26 +60,26 @@ public final class GalleryBinding {
         {
             // This looks up the same cardBackground ID that FontItemBinding uses; each binding
             // searches only its own root.
-            id = R.ViewIds.cardBackground;
-            CardView cardBackground = (CardView) ChildViewFinder.find(rootView, id);
+            id = R.id.cardBackground;
+            CardView cardBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageAdd;
-            ImageView imageAdd = (ImageView) ChildViewFinder.find(rootView, id);
+            id = R.id.imageAdd;
+            ImageView imageAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageBackground;
-            ImageView imageBackground = (ImageView) ChildViewFinder.find(rootView, id);
+            id = R.id.imageBackground;
+            ImageView imageBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageGallery;
-            ImageView imageGallery = (ImageView) ChildViewFinder.find(rootView, id);
+            id = R.id.imageGallery;
+            ImageView imageGallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageGallery == null) {
                 break missingId;
             }

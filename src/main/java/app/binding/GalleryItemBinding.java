@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.drawingpad.paint.brushes.R;
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image view of a gallery item.
@@ -38,10 +38,10 @@ public final class GalleryItemBinding {
      */
     @NonNull
     public static GalleryItemBinding bind(@NonNull View rootView) {
-        ImageView valmerelImage = (ImageView) ChildViewFinder.find(rootView, R.ViewIds.valmerelImage);
+        ImageView valmerelImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.valmerelImage);
         if (valmerelImage == null) {
             // The ID is written out again here because no id variable carries it.
-            String missingId = rootView.getResources().getResourceName(R.ViewIds.valmerelImage);
+            String missingId = rootView.getResources().getResourceName(R.id.valmerelImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.drawingpad.paint.brushes.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layer item layout. Every view field is required: bind throws rather than
@@ -73,25 +73,25 @@ public final class LayerItemBinding {
     // returned.
     missingId: {
       id = R.id.cardLayer;
-      CardView cardLayer = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardLayer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardLayer == null) {
         break missingId;
       }
 
       id = R.id.deleteButton;
-      ImageButton deleteButton = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.layerThumbnail;
-      ImageView layerThumbnail = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView layerThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (layerThumbnail == null) {
         break missingId;
       }
 
       id = R.id.visibilityButton;
-      ToggleButton visibilityButton = (ToggleButton) ChildViewFinder.findChildViewById(rootView, id);
+      ToggleButton visibilityButton = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (visibilityButton == null) {
         break missingId;
       }

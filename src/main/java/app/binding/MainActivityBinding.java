@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drawingpad.paint.brushes.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the main activity views: the ad container, the bottom navigation and the root layout,
@@ -56,16 +56,16 @@ public final class MainActivityBinding {
         {
             // The view ID used here is adContainerMain, while the field it fills is named
             // adContainer.
-            id = R.ViewIds.adContainerMain;
-            FrameLayout adContainer = (FrameLayout) ChildViewFinder.find(rootView, id);
+            id = R.id.adContainerMain;
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adContainer == null) {
                 break missingId;
             }
 
             // The view ID used here is bottomNavigationView, while the field it fills is named
             // bottomNavigation.
-            id = R.ViewIds.bottomNavigationView;
-            BottomNavigationView bottomNavigation = (BottomNavigationView) ChildViewFinder.find(rootView, id);
+            id = R.id.bottomNavigationView;
+            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.drawingpad.paint.brushes.R;
 import com.project.core.RoundedCornerImageView;
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a merge-style layout whose children sit directly under the parent. The stored root is that
@@ -52,26 +52,26 @@ public final class MoreAppsItemBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.cardMenuItem;
-            CardView cardMenuItem = (CardView) ChildViewFinder.find(rootView, id);
+            id = R.id.cardMenuItem;
+            CardView cardMenuItem = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardMenuItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.descriptionMoreAppsItem;
-            TextView descriptionMoreAppsItem = (TextView) ChildViewFinder.find(rootView, id);
+            id = R.id.descriptionMoreAppsItem;
+            TextView descriptionMoreAppsItem = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionMoreAppsItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageMoreAppsItem;
-            RoundedCornerImageView imageMoreAppsItem = (RoundedCornerImageView) ChildViewFinder.find(rootView, id);
+            id = R.id.imageMoreAppsItem;
+            RoundedCornerImageView imageMoreAppsItem = (RoundedCornerImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageMoreAppsItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleMoreAppsItem;
-            TextView titleMoreAppsItem = (TextView) ChildViewFinder.find(rootView, id);
+            id = R.id.titleMoreAppsItem;
+            TextView titleMoreAppsItem = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleMoreAppsItem == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drawingpad.paint.brushes.R;
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the paint tools panel. colorsButton and paintToolsLayout are nested bindings built from
@@ -130,28 +130,28 @@ public final class PaintToolsBinding {
         {
             // The same addImageButton ID is an ImageButton in CanvasToolsBinding and an ImageView
             // here; since ImageButton extends ImageView, this cast accepts either.
-            id = R.ViewIds.addImageButton;
-            ImageView addImageButton = (ImageView) ChildViewFinder.find(rootView, id);
+            id = R.id.addImageButton;
+            ImageView addImageButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addImageButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.canvasTools;
-            ConstraintLayout canvasTools = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+            id = R.id.canvasTools;
+            ConstraintLayout canvasTools = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (canvasTools == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.canvasToolsShadow;
-            View canvasToolsShadow = ChildViewFinder.find(rootView, id);
+            id = R.id.canvasToolsShadow;
+            View canvasToolsShadow = ViewBindings.findChildViewById(rootView, id);
             if (canvasToolsShadow == null) {
                 break missingId;
             }
 
             // colorsButton is found as a plain View and handed to PaletteSelectionBinding, which
             // does its own type checks.
-            id = R.ViewIds.colorsButton;
-            View colorsButton = ChildViewFinder.find(rootView, id);
+            id = R.id.colorsButton;
+            View colorsButton = ViewBindings.findChildViewById(rootView, id);
             if (colorsButton == null) {
                 break missingId;
             }
@@ -161,8 +161,8 @@ public final class PaintToolsBinding {
 
             // The included root uses the ID paintToolsLayout but is bound with
             // TextToolsPanelBinding.
-            id = R.ViewIds.paintToolsLayout;
-            View paintToolsLayout = ChildViewFinder.find(rootView, id);
+            id = R.id.paintToolsLayout;
+            View paintToolsLayout = ViewBindings.findChildViewById(rootView, id);
             if (paintToolsLayout == null) {
                 break missingId;
             }
@@ -170,82 +170,82 @@ public final class PaintToolsBinding {
             // with its own missing ID.
             TextToolsPanelBinding binding_paintToolsLayout = TextToolsPanelBinding.bind(paintToolsLayout);
 
-            id = R.ViewIds.redoButton;
-            ImageView redoButton = (ImageView) ChildViewFinder.find(rootView, id);
+            id = R.id.redoButton;
+            ImageView redoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (redoButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.removeAdsButton;
-            ImageView removeAdsButton = (ImageView) ChildViewFinder.find(rootView, id);
+            id = R.id.removeAdsButton;
+            ImageView removeAdsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (removeAdsButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.resetCanvasPositionButton;
-            ImageView resetCanvasPositionButton = (ImageView) ChildViewFinder.find(rootView, id);
+            id = R.id.resetCanvasPositionButton;
+            ImageView resetCanvasPositionButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (resetCanvasPositionButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.saveButton;
-            ImageView saveButton = (ImageView) ChildViewFinder.find(rootView, id);
+            id = R.id.saveButton;
+            ImageView saveButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }
 
             // The seven tool toggles must all be ToggleButtons; a widget of another type with one
             // of these IDs causes a ClassCastException, not the missing-view error.
-            id = R.ViewIds.toggleBrush;
-            ToggleButton toggleBrush = (ToggleButton) ChildViewFinder.find(rootView, id);
+            id = R.id.toggleBrush;
+            ToggleButton toggleBrush = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
             if (toggleBrush == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toggleFill;
-            ToggleButton toggleFill = (ToggleButton) ChildViewFinder.find(rootView, id);
+            id = R.id.toggleFill;
+            ToggleButton toggleFill = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
             if (toggleFill == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toggleLayers;
-            ToggleButton toggleLayers = (ToggleButton) ChildViewFinder.find(rootView, id);
+            id = R.id.toggleLayers;
+            ToggleButton toggleLayers = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
             if (toggleLayers == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.togglePipette;
-            ToggleButton togglePipette = (ToggleButton) ChildViewFinder.find(rootView, id);
+            id = R.id.togglePipette;
+            ToggleButton togglePipette = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
             if (togglePipette == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toggleRubber;
-            ToggleButton toggleRubber = (ToggleButton) ChildViewFinder.find(rootView, id);
+            id = R.id.toggleRubber;
+            ToggleButton toggleRubber = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
             if (toggleRubber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toggleShape;
-            ToggleButton toggleShape = (ToggleButton) ChildViewFinder.find(rootView, id);
+            id = R.id.toggleShape;
+            ToggleButton toggleShape = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
             if (toggleShape == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toggleText;
-            ToggleButton toggleText = (ToggleButton) ChildViewFinder.find(rootView, id);
+            id = R.id.toggleText;
+            ToggleButton toggleText = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
             if (toggleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toggleZoom;
-            ToggleButton toggleZoom = (ToggleButton) ChildViewFinder.find(rootView, id);
+            id = R.id.toggleZoom;
+            ToggleButton toggleZoom = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
             if (toggleZoom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.undoButton;
-            ImageView undoButton = (ImageView) ChildViewFinder.find(rootView, id);
+            id = R.id.undoButton;
+            ImageView undoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (undoButton == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.drawingpad.paint.brushes.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the renderer background layout; both children are required.
@@ -59,13 +59,13 @@ public final class RendererBackgroundBinding {
     // The first null lookup jumps past the constructor to the throw.
     missingId: {
       id = R.id.cardBackground;
-      CardView cardBackground = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBackground == null) {
         break missingId;
       }
 
       id = R.id.imageBackground;
-      ImageView imageBackground = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.drawingpad.paint.brushes.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the renderer brushes layout; all three children must be present.
@@ -63,19 +63,19 @@ public final class RendererBrushesBinding {
     // Lookups run in field order; the first missing one breaks out and is the one reported.
     missingId: {
       id = R.id.cardBackground;
-      CardView cardBackground = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBackground == null) {
         break missingId;
       }
 
       id = R.id.imageBlocked;
-      ImageView imageBlocked = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageBlocked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBlocked == null) {
         break missingId;
       }
 
       id = R.id.imageBrush;
-      ImageView imageBrush = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageBrush = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBrush == null) {
         break missingId;
       }

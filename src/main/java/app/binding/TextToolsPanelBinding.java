@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrevia.sgraffito.components.tools.palette.PreviewSurface;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the text tools panel. It has no inflate method, so callers must supply an
@@ -167,86 +167,86 @@ public final class TextToolsPanelBinding {
     // escape.
     missingId: {
       id = R.id.alphaIconPaint;
-      ImageView alphaIconPaint = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView alphaIconPaint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alphaIconPaint == null) {
         break missingId;
       }
 
       id = R.id.alphaTextIcon;
-      ImageView alphaTextIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView alphaTextIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alphaTextIcon == null) {
         break missingId;
       }
 
       id = R.id.alphaTextSlider;
-      Slider alphaTextSlider = (Slider) ChildViewFinder.findChildViewById(rootView, id);
+      Slider alphaTextSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (alphaTextSlider == null) {
         break missingId;
       }
 
       id = R.id.alphaToolPaint;
-      Slider alphaToolPaint = (Slider) ChildViewFinder.findChildViewById(rootView, id);
+      Slider alphaToolPaint = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (alphaToolPaint == null) {
         break missingId;
       }
 
       id = R.id.brushPreview;
-      PreviewSurface brushPreview = (PreviewSurface) ChildViewFinder.findChildViewById(rootView, id);
+      PreviewSurface brushPreview = (PreviewSurface) ViewBindings.findChildViewById(rootView, id);
       if (brushPreview == null) {
         break missingId;
       }
 
       id = R.id.closeTextButton;
-      ImageButton closeTextButton = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton closeTextButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeTextButton == null) {
         break missingId;
       }
 
       id = R.id.fontsPaint;
-      RecyclerView fontsPaint = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView fontsPaint = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fontsPaint == null) {
         break missingId;
       }
 
       id = R.id.paintTools;
-      ConstraintLayout paintTools = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout paintTools = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (paintTools == null) {
         break missingId;
       }
 
       id = R.id.paintToolsShadow;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View paintToolsShadow = ChildViewFinder.findChildViewById(rootView, id);
+      View paintToolsShadow = ViewBindings.findChildViewById(rootView, id);
       if (paintToolsShadow == null) {
         break missingId;
       }
 
       id = R.id.paintToolsSlider;
-      ConstraintLayout paintToolsSlider = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout paintToolsSlider = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (paintToolsSlider == null) {
         break missingId;
       }
 
       id = R.id.redoTextButton;
-      ImageView redoTextButton = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView redoTextButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (redoTextButton == null) {
         break missingId;
       }
 
       id = R.id.rotateTextIcon;
-      ImageView rotateTextIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView rotateTextIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rotateTextIcon == null) {
         break missingId;
       }
 
       id = R.id.rotateTextSlider;
-      Slider rotateTextSlider = (Slider) ChildViewFinder.findChildViewById(rootView, id);
+      Slider rotateTextSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (rotateTextSlider == null) {
         break missingId;
       }
 
       id = R.id.setTextButton;
-      Button setTextButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button setTextButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (setTextButton == null) {
         break missingId;
       }
@@ -254,7 +254,7 @@ public final class TextToolsPanelBinding {
       id = R.id.textColorButton;
       // The included layout's root is found first as a plain View so its absence is reported under
       // this id, before descending into it.
-      View textColorButton = ChildViewFinder.findChildViewById(rootView, id);
+      View textColorButton = ViewBindings.findChildViewById(rootView, id);
       if (textColorButton == null) {
         break missingId;
       }
@@ -263,73 +263,73 @@ public final class TextToolsPanelBinding {
       PaletteSelectionBinding binding_textColorButton = PaletteSelectionBinding.bind(textColorButton);
 
       id = R.id.textField;
-      TextInputEditText textField = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText textField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textField == null) {
         break missingId;
       }
 
       id = R.id.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
       id = R.id.textTools;
-      ConstraintLayout textTools = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout textTools = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (textTools == null) {
         break missingId;
       }
 
       id = R.id.thicknessIconPaint;
-      ImageView thicknessIconPaint = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView thicknessIconPaint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thicknessIconPaint == null) {
         break missingId;
       }
 
       id = R.id.thicknessTextIcon;
-      ImageView thicknessTextIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView thicknessTextIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thicknessTextIcon == null) {
         break missingId;
       }
 
       id = R.id.thicknessTextSlider;
-      Slider thicknessTextSlider = (Slider) ChildViewFinder.findChildViewById(rootView, id);
+      Slider thicknessTextSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (thicknessTextSlider == null) {
         break missingId;
       }
 
       id = R.id.thicknessToolPaint;
-      Slider thicknessToolPaint = (Slider) ChildViewFinder.findChildViewById(rootView, id);
+      Slider thicknessToolPaint = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (thicknessToolPaint == null) {
         break missingId;
       }
 
       id = R.id.toggleBold;
-      ToggleButton toggleBold = (ToggleButton) ChildViewFinder.findChildViewById(rootView, id);
+      ToggleButton toggleBold = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (toggleBold == null) {
         break missingId;
       }
 
       id = R.id.toggleItalic;
-      ToggleButton toggleItalic = (ToggleButton) ChildViewFinder.findChildViewById(rootView, id);
+      ToggleButton toggleItalic = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (toggleItalic == null) {
         break missingId;
       }
 
       id = R.id.toggleUnderlined;
-      ToggleButton toggleUnderlined = (ToggleButton) ChildViewFinder.findChildViewById(rootView, id);
+      ToggleButton toggleUnderlined = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (toggleUnderlined == null) {
         break missingId;
       }
 
       id = R.id.toolsPaint;
-      RecyclerView toolsPaint = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView toolsPaint = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (toolsPaint == null) {
         break missingId;
       }
 
       id = R.id.undoTextButton;
-      ImageView undoTextButton = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView undoTextButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (undoTextButton == null) {
         break missingId;
       }

@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import g1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import jd.Lazy;
+import kotlin.Lazy;
 
-import xd.Function0;
-import yd.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extras come from the explicit producer if it gives a non-null value, then from the owner's

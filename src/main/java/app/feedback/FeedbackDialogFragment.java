@@ -19,14 +19,14 @@ import app.ui2.FragmentLiveDataExtensions;
 import com.google.android.material.button.MaterialButton;
 import com.project.core.RoundedCornerImageView;
 
-import jd.Lazy;
-import jd.LazyKt;
-import jd.LazyThreadSafetyMode;
-import jd.NoWhenBranchMatchedException;
-import jd.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import yd.Intrinsics;
-import yd.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Feedback dialog; it finishes the host activity once feedback is submitted or the dialog is
@@ -41,7 +41,7 @@ public final class FeedbackDialogFragment extends FeedbackFragmentBase {
       ParentFragmentProvider ownerProducer = new ParentFragmentProvider(this);
       // A single owner lazy is shared by all three producers.
       Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProducer));
-      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(FeedbackViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), new ViewModelFactoryProvider(this, owner));
+      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), new ViewModelFactoryProvider(this, owner));
    }
 
    private final FeedbackViewModel getViewModel() {
@@ -64,16 +64,16 @@ public final class FeedbackDialogFragment extends FeedbackFragmentBase {
    private final void setupClickListeners() {
       DialogFeedbackBinding currentBinding = this.getBinding();
       MaterialButton submitButton = currentBinding.submitButton;
-      Intrinsics.e(submitButton, "submitButton");
-      ClickListenerExtensions.setDebouncedClickListener$default(submitButton, 0, it -> onSubmitClicked(this, currentBinding, (View) it), 1, (Object)null);
+      Intrinsics.checkNotNullExpressionValue(submitButton, "submitButton");
+      ClickListenerExtensions.setDebouncedClickListener(submitButton, 0, it -> onSubmitClicked(this, currentBinding, (View) it), 1, (Object)null);
       RoundedCornerImageView closeButton = currentBinding.closeButton;
-      Intrinsics.e(closeButton, "closeButton");
-      ClickListenerExtensions.setDebouncedClickListener$default(closeButton, 0, it -> onCloseClicked(this, (View) it), 1, (Object)null);
+      Intrinsics.checkNotNullExpressionValue(closeButton, "closeButton");
+      ClickListenerExtensions.setDebouncedClickListener(closeButton, 0, it -> onCloseClicked(this, (View) it), 1, (Object)null);
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.f(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       super.onCreateView(inflater, container, savedInstanceState);
       Dialog dialog = this.getDialog();
       if (dialog != null) {
@@ -87,16 +87,16 @@ public final class FeedbackDialogFragment extends FeedbackFragmentBase {
 
       // The binding has to be set before onViewCreated, because the setup steps there read it.
       DialogFeedbackBinding inflated = DialogFeedbackBinding.inflate(inflater, container, false);
-      Intrinsics.e(inflated, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       this.setBinding(inflated);
       ConstraintLayout root = this.getBinding().getRoot();
-      Intrinsics.e(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       this.setupDialog();
       this.observeState();
@@ -111,18 +111,18 @@ public final class FeedbackDialogFragment extends FeedbackFragmentBase {
       if (current != null) {
          return current;
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          return null;
       }
    }
 
    public final void setBinding(DialogFeedbackBinding value) {
-      Intrinsics.f(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.binding = value;
    }
 
    private static final Unit onFeedbackState(FeedbackDialogFragment fragment, FeedbackState it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Submitted is the only state; any other value throws.
       if (!Intrinsics.areEqual(it, FeedbackState.Submitted.INSTANCE)) {
          throw new NoWhenBranchMatchedException();
@@ -138,14 +138,14 @@ public final class FeedbackDialogFragment extends FeedbackFragmentBase {
    }
 
    private static final Unit onSubmitClicked(FeedbackDialogFragment fragment, DialogFeedbackBinding binding, View it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Sends the typed text as it is, including an empty string.
       fragment.getViewModel().submitFeedback(binding.feedbackInput.getText().toString());
       return Unit.INSTANCE;
    }
 
    private static final Unit onCloseClicked(FeedbackDialogFragment fragment, View it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Closing goes through the same submitted state as sending, but nothing is logged.
       fragment.getViewModel().markSent();
       return Unit.INSTANCE;

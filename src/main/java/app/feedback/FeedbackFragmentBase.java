@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import common.BaseDialogFragment;
 
-import ad.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dd.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ed.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gd.Preconditions;
-import gd.UnsafeCasts;
-import gd.c_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base dialog fragment that wraps its context for component injection and injects itself once when
  * it is attached.
  */
-public abstract class FeedbackFragmentBase extends BaseDialogFragment implements c_2 {
+public abstract class FeedbackFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -116,7 +116,7 @@ public abstract class FeedbackFragmentBase extends BaseDialogFragment implements
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment that is attached again to a different activity would keep the old
     // wrapped context, so that case fails here.
-    Preconditions.c(
+    Preconditions.checkState(
         (wrappedActivity == null) || (FragmentComponentManager.findActivity(wrappedActivity) == activity),
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

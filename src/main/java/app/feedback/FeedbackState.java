@@ -1,6 +1,6 @@
 package app.feedback;
 
-import yd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of feedback states, with private constructors so there are no other subclasses.

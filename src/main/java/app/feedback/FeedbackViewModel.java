@@ -1,30 +1,30 @@
 package app.feedback;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import common.AnalyticsEvent;
 import common.AnalyticsLogger;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the feedback state and logs submitted feedback to analytics.
  */
 public final class FeedbackViewModel extends ViewModel {
-    private final h0_2 feedbackState;
+    private final MutableLiveData feedbackState;
     private final AnalyticsLogger tracker;
 
     public FeedbackViewModel(AnalyticsLogger firebaseTracker) {
-        Intrinsics.f(firebaseTracker, "firebaseTracker");
+        Intrinsics.checkNotNullParameter(firebaseTracker, "firebaseTracker");
 
         super();
         this.tracker = firebaseTracker;
-        this.feedbackState = new h0_2();
+        this.feedbackState = new MutableLiveData();
     }
 
-    public final f0_2 getFeedbackState() {
+    public final LiveData getFeedbackState() {
         return this.feedbackState;
     }
 
@@ -36,7 +36,7 @@ public final class FeedbackViewModel extends ViewModel {
     }
 
     public final void submitFeedback(String feedback) {
-        Intrinsics.f(feedback, "feedback");
+        Intrinsics.checkNotNullParameter(feedback, "feedback");
         // The event is logged before the state changes, so it is recorded before the observer
         // finishes the activity.
         this.tracker.log(new AnalyticsEvent.RateFeedbackEvent(feedback));

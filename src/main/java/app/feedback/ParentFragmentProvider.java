@@ -2,8 +2,8 @@ package app.feedback;
 
 import androidx.fragment.app.Fragment;
 
-import xd.Function0;
-import yd.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that always returns the fragment it was built with.

@@ -6,11 +6,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jd.Lazy;
+import kotlin.Lazy;
 
-import xd.Function0;
-import yd.Intrinsics;
-import yd.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The owner's default factory is preferred; the fragment's default factory is used only when the
@@ -45,7 +45,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
       }
 
       ViewModelProvider.Factory fragmentFactory = this.$fragment.getDefaultViewModelProviderFactory();
-      Intrinsics.e(fragmentFactory, "defaultViewModelProviderFactory");
+      Intrinsics.checkNotNullExpressionValue(fragmentFactory, "defaultViewModelProviderFactory");
       return fragmentFactory;
    }
 }

@@ -2,8 +2,8 @@ package app.feedback;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import xd.Function0;
-import yd.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a fragment provider into a ViewModelStoreOwner; the cast throws if the result is not one.

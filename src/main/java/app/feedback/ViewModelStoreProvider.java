@@ -3,10 +3,10 @@ package app.feedback;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import jd.Lazy;
+import kotlin.Lazy;
 
-import xd.Function0;
-import yd.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the store from the lazily resolved owner, so the owner is resolved only when the view

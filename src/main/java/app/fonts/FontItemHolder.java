@@ -64,7 +64,7 @@ public final class FontItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    public void bindContent() {
+    public void render() {
         binding.textFontImage.setTypeface(((FontStyle) this.getContent()).getTypeface());
         // The colour is picked from the selection flag on each bind, so reused views never keep an
         // old colour.

@@ -3,20 +3,20 @@ package app.fonts;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import adapter.MultiTypeAdapter;
+import com.pedrogomez.renderers.RendererBuilder;
 
 import ui.RendererAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists fonts and rebuilds its items as new FontStyle copies whenever the flags change, rather
  * than changing the items in place.
  */
 public final class FontListAdapter extends RendererAdapter {
-    public FontListAdapter(MultiTypeAdapter rendererBuilder) {
+    public FontListAdapter(RendererBuilder rendererBuilder) {
         super(rendererBuilder);
     }
 
@@ -30,7 +30,7 @@ public final class FontListAdapter extends RendererAdapter {
         Iterable items = (Iterable) getItems();
         // The size hint is only for capacity. Ten is used when the item source does not report a
         // size.
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (FontStyle item : (Iterable<FontStyle>) items) {
             list.add(item.withFlags(item.isSelected(), false));
         }
@@ -44,7 +44,7 @@ public final class FontListAdapter extends RendererAdapter {
     public final void selectFont(FontStyle fontUI) {
         Intrinsics.checkNotNullParameter(fontUI, "fontUI");
         Iterable items = (Iterable) getItems();
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (FontStyle item : (Iterable<FontStyle>) items) {
             // Selection matches on runtime class, not equality. At most one font family ends up
             // selected and the others are cleared, while each keeps its blocked flag.

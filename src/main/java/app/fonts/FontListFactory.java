@@ -3,14 +3,14 @@ package app.fonts;
 import java.util.LinkedList;
 import java.util.List;
 
-import adapter.MultiTypeAdapter;
+import com.pedrogomez.renderers.RendererBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single prototype, so every font item uses FontItemHolder.
  */
-public final class FontListFactory extends MultiTypeAdapter {
+public final class FontListFactory extends RendererBuilder {
 
     public interface FontClickListener {
         void onFontClicked(FontStyle font);

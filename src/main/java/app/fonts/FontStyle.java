@@ -5,8 +5,8 @@ import android.graphics.Typeface;
 
 import com.drawingpad.paint.brushes.R;
 
-import resources.FontLoader;
-import runtime.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for a selectable font entry. Implementations are immutable: changing the selected or
@@ -256,7 +256,7 @@ public interface FontStyle {
 
         // Falls back to the default typeface when the font resource cannot be loaded.
         private static Typeface loadTypeface(Context context, int resId) {
-            Typeface typeface = FontLoader.load(context, resId);
+            Typeface typeface = ResourcesCompat.getFont(context, resId);
             return typeface != null ? typeface : Typeface.DEFAULT;
         }
 

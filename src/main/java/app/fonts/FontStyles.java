@@ -1,6 +1,6 @@
 package app.fonts;
 
-import lang.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Abstract with only a static method, so it serves as a holder for the style-copy helper and is
@@ -61,6 +61,6 @@ public abstract class FontStyles {
 
         // Any FontStyle subtype not listed above lands here. A new style needs its own branch, or
         // applying it throws.
-        throw new IllegalBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 }

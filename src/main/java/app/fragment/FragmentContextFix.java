@@ -2,9 +2,9 @@ package app.fragment;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import entrypoints.EntryPointLookup;
+import dagger.hilt.EntryPoints;
 
 import java.util.Set;
 
@@ -32,7 +32,7 @@ public abstract class FragmentContextFix
 	 */
 	public static boolean isGetContextFixDisabled(Context ctx)
 	{
-		final var entryPoint = (FragmentGetContextFixEntryPoint) EntryPointLookup.get(ctx, FragmentGetContextFixEntryPoint.class);
+		final var entryPoint = (FragmentGetContextFixEntryPoint) EntryPoints.get(ctx, FragmentGetContextFixEntryPoint.class);
 		final var set = entryPoint.getFlags();
 		// Throws if the flag is bound more than once.
 		Preconditions.checkState(set.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");

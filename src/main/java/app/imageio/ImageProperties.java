@@ -2,7 +2,7 @@ package app.imageio;
 
 import android.graphics.Bitmap;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder describing one image to be saved; every field is required and checked for
@@ -18,11 +18,11 @@ public final class ImageProperties {
     public ImageProperties(Bitmap bitmap, String imageName, Bitmap.CompressFormat compressFormat, String imageType, String compressType) {
         // Each argument is checked for null before assignment, so a null argument throws and no
         // partly built object exists.
-        Intrinsics.f(bitmap, "bitmap");
-        Intrinsics.f(imageName, "imageName");
-        Intrinsics.f(compressFormat, "compressFormat");
-        Intrinsics.f(imageType, "imageType");
-        Intrinsics.f(compressType, "compressType");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(imageName, "imageName");
+        Intrinsics.checkNotNullParameter(compressFormat, "compressFormat");
+        Intrinsics.checkNotNullParameter(imageType, "imageType");
+        Intrinsics.checkNotNullParameter(compressType, "compressType");
         this.bitmap = bitmap;
         this.imageName = imageName;
         this.compressFormat = compressFormat;
@@ -60,16 +60,16 @@ public final class ImageProperties {
             ImageProperties other = (ImageProperties) object;
             // Bitmap equality is whatever Bitmap.equals gives; two bitmaps with the same pixels
             // may still compare unequal.
-            if (!Intrinsics.a(this.bitmap, other.bitmap)) {
+            if (!Intrinsics.areEqual(this.bitmap, other.bitmap)) {
                 return false;
-            } else if (!Intrinsics.a(this.imageName, other.imageName)) {
+            } else if (!Intrinsics.areEqual(this.imageName, other.imageName)) {
                 return false;
             } else if (this.compressFormat != other.compressFormat) {
                 return false;
-            } else if (!Intrinsics.a(this.imageType, other.imageType)) {
+            } else if (!Intrinsics.areEqual(this.imageType, other.imageType)) {
                 return false;
             } else {
-                return Intrinsics.a(this.compressType, other.compressType);
+                return Intrinsics.areEqual(this.compressType, other.compressType);
             }
         }
     }

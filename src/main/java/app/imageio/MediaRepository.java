@@ -4,16 +4,16 @@ import android.net.Uri;
 
 import java.util.List;
 
-import ne.d0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import od.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface MediaRepository {
 
     /**
      * Returns the repository's item stream; the element type is not fixed here.
      */
-    d0_2 observeItems();
+    StateFlow observeItems();
 
     /**
      * Both take a continuation and return Object, so they are suspend-style calls that may return

@@ -17,12 +17,12 @@ public final class LayerDragCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public boolean q() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public boolean r() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
@@ -33,7 +33,7 @@ public final class LayerDragCallback extends ItemTouchHelper.SimpleCallback {
             return 0;
         }
 
-        return ItemTouchHelper.Callback.t(3, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
     }
 
     @Override

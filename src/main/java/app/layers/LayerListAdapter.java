@@ -25,14 +25,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jd.NoWhenBranchMatchedException;
-import jd.Pair;
-import jd.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import kd.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import yd.DefaultConstructorMarker;
-import yd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over a mixed list of layer rows and the add-layer row. A drag is tracked across many
@@ -78,7 +78,7 @@ public final class LayerListAdapter extends RecyclerView.Adapter {
             final LayerListAdapter layerListAdapter = LayerListAdapter.this;
             // The debounced listener uses its default interval, so quick repeat taps do not add
             // several layers.
-            ClickListenerExtensions.setDebouncedClickListener$default(addLayerButton, 0, clicked -> handleAddLayerClick(layerListAdapter, (View) clicked), 1, null);
+            ClickListenerExtensions.setDebouncedClickListener(addLayerButton, 0, clicked -> handleAddLayerClick(layerListAdapter, (View) clicked), 1, null);
         }
     }
 
@@ -160,7 +160,7 @@ public final class LayerListAdapter extends RecyclerView.Adapter {
                 layerItemBinding.deleteButton.setVisibility(View.VISIBLE);
                 ImageButton deleteButton = layerItemBinding.deleteButton;
                 Intrinsics.checkNotNullExpressionValue(deleteButton, "deleteButton");
-                ClickListenerExtensions.setDebouncedClickListener$default(deleteButton, 0, clicked -> handleDeleteClick(layerListAdapter, layerItem, (View) clicked), 1, null);
+                ClickListenerExtensions.setDebouncedClickListener(deleteButton, 0, clicked -> handleDeleteClick(layerListAdapter, layerItem, (View) clicked), 1, null);
             } else {
                 // 8 is View.GONE. A recycled holder that once showed delete keeps its old
                 // listener, but the hidden button cannot be tapped.
@@ -168,10 +168,10 @@ public final class LayerListAdapter extends RecyclerView.Adapter {
             }
             FrameLayout root = layerItemBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-            ClickListenerExtensions.setDebouncedClickListener$default(root, 0, clicked -> handleLayerClick(layerListAdapter, layerItem, (View) clicked), 1, null);
+            ClickListenerExtensions.setDebouncedClickListener(root, 0, clicked -> handleLayerClick(layerListAdapter, layerItem, (View) clicked), 1, null);
             ToggleButton visibilityButton = layerItemBinding.visibilityButton;
             Intrinsics.checkNotNullExpressionValue(visibilityButton, "visibilityButton");
-            ClickListenerExtensions.setDebouncedClickListener$default(visibilityButton, 0, clicked -> handleVisibilityClick(layerListAdapter, layerItem, (View) clicked), 1, null);
+            ClickListenerExtensions.setDebouncedClickListener(visibilityButton, 0, clicked -> handleVisibilityClick(layerListAdapter, layerItem, (View) clicked), 1, null);
         }
     }
 

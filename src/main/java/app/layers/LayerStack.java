@@ -12,12 +12,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import jd.k0_2;
+import kotlin.Unit;
 
-import kd.p_2;
+import kotlin.collections.CollectionsKt;
 
-import yd.k_2;
-import yd.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 is the top layer. Positions are rewritten to match list indexes after every insert,
@@ -48,7 +48,7 @@ public final class LayerStack {
         for (Object obj : layers) {
             int i = index++;
             if (i < 0) {
-                p_2.s();
+                CollectionsKt.throwIndexOverflow();
             }
             ((LayerState.LayerItem) obj).setPosition(i);
         }
@@ -118,20 +118,20 @@ public final class LayerStack {
         return layers.size();
     }
 
-    public List getLayers() {
-        return p_2.B0(layers);
+    public List<LayerState.LayerItem> getLayers() {
+        return CollectionsKt.toList(layers);
     }
 
     public void setActiveIndex(int index) {
-        Collection destination = new ArrayList(p_2.t(layers, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(layers, 10));
         int index2 = 0;
         for (Object obj : layers) {
             int i = index2++;
             if (i < 0) {
-                p_2.s();
+                CollectionsKt.throwIndexOverflow();
             }
             ((LayerState.LayerItem) obj).setActive(i == index);
-            k0_2 unit = k0_2.a;
+            Unit unit = Unit.INSTANCE;
             destination.add(unit);
         }
 
@@ -139,10 +139,10 @@ public final class LayerStack {
 
     public void setActiveLayer(String layerId) {
         Iterable<LayerState.LayerItem> items = layers;
-        Collection destination = new ArrayList(p_2.t(items, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (LayerState.LayerItem item : items) {
-            item.setActive(t_2.a(item.getLayerId(), layerId));
-            k0_2 unit = k0_2.a;
+            item.setActive(Intrinsics.areEqual(item.getLayerId(), layerId));
+            Unit unit = Unit.INSTANCE;
             destination.add(unit);
         }
     }
@@ -156,7 +156,7 @@ public final class LayerStack {
                 break;
             }
             obj = iterator.next();
-        } while(!t_2.a(((LayerState.LayerItem)obj).getLayerId(), layerId));
+        } while(!Intrinsics.areEqual(((LayerState.LayerItem)obj).getLayerId(), layerId));
 
         LayerState.LayerItem layer = (LayerState.LayerItem)obj;
         if (layer != null) {
@@ -177,7 +177,7 @@ public final class LayerStack {
                 break;
             }
             obj = iterator.next();
-        } while(!t_2.a(((LayerState.LayerItem)obj).getLayerId(), layerId));
+        } while(!Intrinsics.areEqual(((LayerState.LayerItem)obj).getLayerId(), layerId));
         LayerState.LayerItem item = (LayerState.LayerItem)obj;
 
         if (item == null) {
@@ -246,11 +246,11 @@ public final class LayerStack {
                     if (alpha < 255) {
                         int saveCount = canvas.saveLayerAlpha(0.0F, 0.0F, width, height, alpha);
                         canvas.drawBitmap(layer.getBitmap(), 0.0F, 0.0F, null);
-                        touchTool.onHandleMove(canvas, overlay, false);
+                        touchTool.draw(canvas, overlay, false);
                         canvas.restoreToCount(saveCount);
                     } else {
                         canvas.drawBitmap(layer.getBitmap(), 0.0F, 0.0F, null);
-                        touchTool.onHandleMove(canvas, overlay, false);
+                        touchTool.draw(canvas, overlay, false);
                     }
                 } else {
                     paint.setAlpha(alpha);
@@ -290,7 +290,7 @@ public final class LayerStack {
     public void replaceLayers(List layers) {
 
         LayerState.LayerItem baseItem = null;
-        baseItem = (LayerState.LayerItem)p_2.a0(this.layers);
+        baseItem = (LayerState.LayerItem)CollectionsKt.firstOrNull(this.layers);
         this.layers.clear();
         if (baseItem != null) {
             this.layers.add(baseItem);
@@ -312,7 +312,7 @@ public final class LayerStack {
 
             Bitmap bitmap = source.copy(config, true);
             int position = this.layers.size();
-            LayerState.LayerItem item = new LayerState.LayerItem( (String)null, name, bitmap, false, false,position , (float)0.0F ,89, (k_2)null);
+            LayerState.LayerItem item = new LayerState.LayerItem( (String)null, name, bitmap, false, false,position , (float)0.0F ,89, (DefaultConstructorMarker)null);
             this.layers.add(item);
         }
 
@@ -328,7 +328,7 @@ public final class LayerStack {
 
         int index = -1;
         for (int i = 0; i < layers.size(); i++) {
-            if (t_2.a(((LayerState.LayerItem) layers.get(i)).getLayerId(), layerId)) {
+            if (Intrinsics.areEqual(((LayerState.LayerItem) layers.get(i)).getLayerId(), layerId)) {
                 index = i;
                 break;
             }

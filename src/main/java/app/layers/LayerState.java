@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import java.util.UUID;
 
-import yd.k_2;
-import yd.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor keeps Empty and LayerItem as the only kinds of layer state.
@@ -37,7 +37,7 @@ public abstract sealed class LayerState {
         private float alpha;
 
         // The mask bits choose defaults: 1 a new random id, 8 visible, 0x10 inactive, 0x20 position 0, 0x40 full alpha
-        public LayerItem(String layerId, String name, Bitmap bitmap, boolean isVisible, boolean isActive, int position, float alpha, int defaults, k_2 marker) {
+        public LayerItem(String layerId, String name, Bitmap bitmap, boolean isVisible, boolean isActive, int position, float alpha, int defaults, DefaultConstructorMarker marker) {
             // Each set bit overrides its argument. For example, 0x59 keeps name, bitmap and
             // position, and ignores the given id, visibility, active flag and alpha.
             this((defaults & 1) != 0 ? UUID.randomUUID().toString() : layerId,
@@ -130,9 +130,9 @@ public abstract sealed class LayerState {
             LayerItem other = (LayerItem) obj;
             // Equality covers all mutable state, so a layer stops equalling a copy of itself once
             // it is moved, shown, hidden or activated.
-            return t_2.a(layerId, other.layerId) &&
-                    t_2.a(name, other.name) &&
-                    t_2.a(bitmap, other.bitmap) &&
+            return Intrinsics.areEqual(layerId, other.layerId) &&
+                    Intrinsics.areEqual(name, other.name) &&
+                    Intrinsics.areEqual(bitmap, other.bitmap) &&
                     visible == other.visible &&
                     active == other.active &&
                     position == other.position &&

@@ -9,9 +9,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
-import jd.Pair;
+import kotlin.Pair;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends analytics events as Firebase events. Every parameter is stored as a string under its

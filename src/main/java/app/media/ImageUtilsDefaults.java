@@ -18,8 +18,8 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import b3.DiskCacheStrategy;
-import b3.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -33,32 +33,32 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
 
-import i3.k_2;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
-import jd.Pair;
+import kotlin.Pair;
 
-import r3.RequestListener;
-import r3.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import s3.CustomTarget;
-import s3.Target;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 
-import t3.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import ud.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import xd.Function0;
-import xd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z2.DataSource;
-import z2.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
 
 public abstract class ImageUtilsDefaults {
     public static void deleteImageUri(ImageUtils imageUtils, Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "<this>");
-        d0.b_2.a(uri).delete();
+        androidx.core.net.UriKt.toFile(uri).delete();
     }
 
     /**
@@ -113,7 +113,7 @@ public abstract class ImageUtilsDefaults {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
         Intrinsics.checkNotNullParameter(onFailed, "onFailed");
-        ((RequestBuilder) Glide.with(context).asBitmap().load(imageUrl).apply(RequestOptions.bitmapTransform(new g_2(new k_2())).override(width, height)).diskCacheStrategy(DiskCacheStrategy.c))
+        ((RequestBuilder) Glide.with(context).asBitmap().load(imageUrl).apply(RequestOptions.bitmapTransform(new MultiTransformation(new FitCenter())).override(width, height)).diskCacheStrategy(DiskCacheStrategy.DATA))
                 .C0(new RequestListener() {
                     @Override
                     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import cache.CacheStore;
 
-import di.BindingFactory;
-import di.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class CacheProvider implements BindingFactory {
+public abstract class CacheProvider implements Factory {
    /**
     * Each call creates a fresh CacheStoreImpl bound to the given context.
     */
    public static CacheStore getCache(Context context) {
-      return (CacheStore)ProvisionChecks.checkProvided(AppModule.Instance.provideCache(context));
+      return (CacheStore)Preconditions.checkNotNullFromProvides(AppModule.Instance.provideCache(context));
    }
 }

@@ -2,16 +2,16 @@ package app.providers;
 
 import android.content.Context;
 
-import di.BindingFactory;
-import di.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.tools.ToolPainter;
 
-public abstract class ConfigProvider implements BindingFactory {
+public abstract class ConfigProvider implements Factory {
    /**
     * Yields a new BitmapShaderPainter per call; a null context fails fast.
     */
    public static ToolPainter getConfig(Context context) {
-      return (ToolPainter)ProvisionChecks.checkProvided(AppModule.Instance.provideConfig(context));
+      return (ToolPainter)Preconditions.checkNotNullFromProvides(AppModule.Instance.provideConfig(context));
    }
 }

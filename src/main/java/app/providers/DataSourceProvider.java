@@ -1,15 +1,15 @@
 package app.providers;
 
-import di.BindingFactory;
-import di.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.tools.Brush;
 
-public abstract class DataSourceProvider implements BindingFactory {
+public abstract class DataSourceProvider implements Factory {
    /**
     * Builds a new PathBrush on every call; nothing is cached.
     */
    public static Brush getDataSource() {
-      return (Brush)ProvisionChecks.checkProvided(AppModule.Instance.provideDataSource());
+      return (Brush)Preconditions.checkNotNullFromProvides(AppModule.Instance.provideDataSource());
    }
 }

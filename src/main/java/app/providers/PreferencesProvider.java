@@ -3,14 +3,14 @@ package app.providers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import di.BindingFactory;
-import di.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class PreferencesProvider implements BindingFactory {
+public abstract class PreferencesProvider implements Factory {
    /**
     * Delegates to AppModule, so the file key and private mode are fixed there.
     */
    public static SharedPreferences getPreferences(Context context) {
-      return (SharedPreferences)ProvisionChecks.checkProvided(AppModule.Instance.providePreferences(context));
+      return (SharedPreferences)Preconditions.checkNotNullFromProvides(AppModule.Instance.providePreferences(context));
    }
 }

@@ -2,16 +2,16 @@ package app.providers;
 
 import android.content.SharedPreferences;
 
-import di.BindingFactory;
-import di.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import repositories.PreferencesRepository;
 
-public abstract class PreferencesRepositoryProvider implements BindingFactory {
+public abstract class PreferencesRepositoryProvider implements Factory {
    /**
     * Creates a new repository per call, so instances share only the underlying preferences.
     */
    public static PreferencesRepository getPreferencesRepository(SharedPreferences preferences) {
-      return (PreferencesRepository)ProvisionChecks.checkProvided(PreferencesRepositoryModule.factory.createRepository(preferences));
+      return (PreferencesRepository)Preconditions.checkNotNullFromProvides(PreferencesRepositoryModule.factory.createRepository(preferences));
    }
 }

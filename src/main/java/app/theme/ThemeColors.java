@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import attributes.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
-import colorutil.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 public abstract class ThemeColors
 {
@@ -20,7 +20,7 @@ public abstract class ThemeColors
 	 */
 	public static int withAlpha(int color, int alpha)
 	{
-		return ColorMath.setAlphaComponent(color, Color.alpha(color) * alpha / 255);
+		return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255);
 	}
 
 	public static int getColorOrDefault(Context context, int attrId, int defaultColor)
@@ -31,13 +31,13 @@ public abstract class ThemeColors
 
 	public static int getColorByName(Context context, int attrId, String attrName)
 	{
-		TypedValue tv = ThemeAttributes.resolveRequired(context, attrId, attrName);
+		TypedValue tv = MaterialAttributes.resolveOrThrow(context, attrId, attrName);
 		return resolveResourceColor(context, tv);
 	}
 
 	public static int getViewColor(View v, int attrId)
 	{
-		TypedValue tv = ThemeAttributes.resolveRequiredForView(v, attrId);
+		TypedValue tv = MaterialAttributes.resolveTypedValueOrThrow(v, attrId);
 		return resolveResourceColor(v.getContext(), tv);
 	}
 
@@ -50,7 +50,7 @@ public abstract class ThemeColors
 
 	public static Integer resolveColorInt(Context context, int attrId)
 	{
-		final var tv = ThemeAttributes.resolve(context, attrId);
+		final var tv = MaterialAttributes.resolve(context, attrId);
 		if (tv == null)
 			return null;
 
@@ -59,7 +59,7 @@ public abstract class ThemeColors
 
 	public static ColorStateList resolveColorStateList(Context context, int attrId)
 	{
-		final var tv = ThemeAttributes.resolve(context, attrId);
+		final var tv = MaterialAttributes.resolve(context, attrId);
 		if (tv == null)
 			return null;
 
@@ -79,20 +79,20 @@ public abstract class ThemeColors
 		if (color == Color.TRANSPARENT)
 			return false;
 
-		return ColorMath.calculateLuminance(color) > 0.5;
+		return ColorUtils.calculateLuminance(color) > 0.5;
 	}
 
 	public static int compositeColors(int bg, int fg)
 	{
-		// The argument order is swapped here: this method takes background first, ColorMath takes
+		// The argument order is swapped here: this method takes background first, ColorUtils takes
 		// foreground first.
-		return ColorMath.compositeColors(fg, bg);
+		return ColorUtils.compositeColors(fg, bg);
 	}
 
 	public static int blendColors(int bg, int fg, float fgAlpha)
 	{
 		// fgAlpha multiplies fg's own alpha: alpha 255 with 0.4 gives round(102.0) = 102.
-		final var fgWithAlpha = ColorMath.setAlphaComponent(fg, Math.round(Color.alpha(fg) * fgAlpha));
+		final var fgWithAlpha = ColorUtils.setAlphaComponent(fg, Math.round(Color.alpha(fg) * fgAlpha));
 		return compositeColors(bg, fgWithAlpha);
 	}
 

@@ -2,6 +2,7 @@ package app.tools;
 
 import android.graphics.Paint;
 import android.graphics.PointF;
+import android.graphics.Path;
 
 import java.util.List;
 
@@ -13,6 +14,6 @@ public interface Brush {
     void drawAt(PointF coordinate, ToolType toolType, Paint paint);
     void drawTo(PointF coordinate, ToolType toolType, Paint paint);
     boolean hasMinimumSize();
-    List getPaths();
-    void setPaths(List list);
+    List<Path> getPaths();
+    void setPaths(List<Path> list);
 }

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import app.draw.command.CommandHistory
 import app.draw.command.PathsCommand
 import layers.PathLayerCommand
-import viewport.Perspective
+import canvas.Perspective
 import workspace.Workspace
 
 class BrushTool(

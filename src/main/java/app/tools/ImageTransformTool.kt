@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import app.draw.command.BitmapCommand
 import app.draw.command.CommandHistory
 import layers.ImageLayerCommand
-import viewport.Perspective
+import canvas.Perspective
 import workspace.DefaultWorkspace
 import workspace.Workspace
 import kotlin.math.atan2

@@ -183,11 +183,11 @@ public final class PathBrush implements Brush {
         }
     }
 
-    public List getPaths() {
+    public List<Path> getPaths() {
         return paths;
     }
 
-    public void setPaths(List list) {
+    public void setPaths(List<Path> list) {
         paths = list;
     }
 

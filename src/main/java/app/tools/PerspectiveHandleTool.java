@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.view.MotionEvent;
-import app.canvas.Perspective;
+import canvas.Perspective;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 

@@ -11,7 +11,7 @@ import app.draw.command.LineCommand
 import app.draw.command.OvalCommand
 import app.draw.command.RectCommand
 import layers.ShapeLayerCommand
-import viewport.Perspective
+import canvas.Perspective
 import workspace.Workspace
 
 class ShapeTool(

@@ -3,15 +3,15 @@ package app.tools;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
-import renderer.MultiTypeAdapter;
+import com.pedrogomez.renderers.RendererBuilder;
 
 /**
  * Registers a single renderer, so every option is shown by ToolItemHolder.
  */
-public final class ToolItemFactory extends MultiTypeAdapter {
+public final class ToolItemFactory extends RendererBuilder {
     public ToolItemFactory(ToolListener listener, boolean unlocked) {
         super();
-        addAll((Collection<? extends Object>) createItems(listener, unlocked));
+        setPrototypes((Collection) createItems(listener, unlocked));
     }
 
     private final List createItems(ToolListener listener, boolean unlocked) {
@@ -23,7 +23,7 @@ public final class ToolItemFactory extends MultiTypeAdapter {
     }
 
     @Override
-    public Class getItemClass(Object content) {
+    protected Class getPrototypeClass(Object content) {
         return resolveItemClass((BrushOption) content);
     }
 

@@ -38,11 +38,11 @@ public final class ToolItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected void onViewCreated(View rootView) {
+    protected void setUpView(View rootView) {
     }
 
     @Override
-    protected View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    protected View inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Not attached to the parent here; the adapter attaches the returned root itself.
         RendererBrushesBinding inflate = RendererBrushesBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
@@ -51,7 +51,7 @@ public final class ToolItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    public void bindView() {
+    public void render() {
         RendererBrushesBinding binding = this.binding;
         ImageView imageView = binding.imageBrush;
         Drawable drawable;
@@ -81,7 +81,7 @@ public final class ToolItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected void onViewRecycled(View view) {
+    protected void hookListeners(View view) {
     }
 
     /**

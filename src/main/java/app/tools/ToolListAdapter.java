@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
-import renderer.MultiTypeAdapter;
+import com.pedrogomez.renderers.RendererBuilder;
 import ui.RendererAdapter;
 
 /**
@@ -14,7 +14,7 @@ import ui.RendererAdapter;
  * items in place.
  */
 public final class ToolListAdapter extends RendererAdapter {
-    public ToolListAdapter(MultiTypeAdapter rendererBuilder) {
+    public ToolListAdapter(RendererBuilder rendererBuilder) {
         super(rendererBuilder);
     }
 
@@ -37,7 +37,7 @@ public final class ToolListAdapter extends RendererAdapter {
 
         List newItems = (List) destination;
 
-        updateItems(newItems);
+        setItems(newItems);
         // A full refresh, because every item may have changed.
         notifyDataSetChanged();
     }
@@ -59,7 +59,7 @@ public final class ToolListAdapter extends RendererAdapter {
 
         List newItems = (List) destination;
 
-        updateItems(newItems);
+        setItems(newItems);
         notifyDataSetChanged();
     }
 

@@ -7,21 +7,21 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-import he.Regex;
-import he.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import kd.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CanvasTextUtils {
     public static final void drawMultilineText(Canvas canvas, String text, float x, float y, Paint paint) {
-        Intrinsics.f(canvas, "<this>");
-        Intrinsics.f(text, "text");
-        Intrinsics.f(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "<this>");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         // Text without a newline is drawn as a single line with no split.
-        if (StringsKt.S(text, "\n", false, 2, (Object) null)) {
-            List parts = new Regex("\n").g(text, 0);
+        if (StringsKt.contains(text, "\n", false)) {
+            List parts = new Regex("\n").split(text, 0);
             List trimmedParts;
             // Drop trailing empty lines
             trim: {
@@ -32,13 +32,13 @@ public abstract class CanvasTextUtils {
 
                     while (iterator.hasPrevious()) {
                         if (((String) iterator.previous()).length() != 0) {
-                            trimmedParts = CollectionsKt.v0((Iterable) parts, iterator.nextIndex() + 1);
+                            trimmedParts = CollectionsKt.take((Iterable) parts, iterator.nextIndex() + 1);
                             break trim;
                         }
                     }
                 }
 
-                trimmedParts = CollectionsKt.j();
+                trimmedParts = CollectionsKt.emptyList();
             }
 
             String[] numLines = (String[]) ((Collection) trimmedParts).toArray(new String[0]);

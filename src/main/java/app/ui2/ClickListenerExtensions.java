@@ -2,17 +2,17 @@ package app.ui2;
 
 import android.view.View;
 
-import jd.Unit;
+import kotlin.Unit;
 
-import xd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ClickListenerExtensions {
 
     public static final void setDebouncedClickListener(View view, int interval, Function1 onClick) {
-        Intrinsics.f(view, "<this>");
-        Intrinsics.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         view.setOnClickListener(new DebouncedClickListener(interval, clicked -> invokeOnClick(onClick, (View) clicked)));
     }
 
@@ -27,8 +27,8 @@ public abstract class ClickListenerExtensions {
     }
 
     private static final Unit invokeOnClick(Function1 onClick, View it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         onClick.invoke(it);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import xd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CompletionResultReceiver extends ResultReceiver {
     private final Function0 callback;
@@ -15,7 +15,7 @@ final class CompletionResultReceiver extends ResultReceiver {
         // Handler on the calling thread's looper, so the callback runs there; the calling thread
         // must have a looper.
         super(new Handler());
-        Intrinsics.f(completed, "completed");
+        Intrinsics.checkNotNullParameter(completed, "completed");
         this.callback = completed;
     }
 

@@ -3,9 +3,9 @@ package app.ui2;
 import android.os.SystemClock;
 import android.view.View;
 
-import xd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     private final Function1 onClickAction;
@@ -13,14 +13,14 @@ public final class DebouncedClickListener implements View.OnClickListener {
     private int intervalMs;
 
     public DebouncedClickListener(int intervalMS, Function1 onCLick) {
-        Intrinsics.f(onCLick, "onCLick");
+        Intrinsics.checkNotNullParameter(onCLick, "onCLick");
         intervalMs = intervalMS;
         onClickAction = onCLick;
     }
 
     @Override
     public void onClick(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         long currentTime = SystemClock.elapsedRealtime();
         // Uses elapsed realtime, which counts from boot and is unaffected by wall clock changes;
         // the first click always passes, since lastClickTime starts at 0.

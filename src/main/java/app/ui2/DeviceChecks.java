@@ -2,17 +2,17 @@ package app.ui2;
 
 import java.util.Locale;
 
-import he.StringsKt;
+import kotlin.text.StringsKt;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DeviceChecks {
     public static final boolean isHuawei() {
         // The checked string is a constant, so each method here always returns the same result:
         // "drawingpadstore" holds "drawingpad" and "store" but not "huawei" or "colored".
         String flavor = "drawingPadStore".toLowerCase(Locale.ROOT);
-        Intrinsics.e(flavor, "toLowerCase(...)");
-        return StringsKt.S(flavor, "huawei", false, 2, (Object) null);
+        Intrinsics.checkNotNullExpressionValue(flavor, "toLowerCase(...)");
+        return StringsKt.contains(flavor, "huawei", false);
     }
 
     public static final boolean isNotHuawei() {
@@ -21,19 +21,19 @@ public abstract class DeviceChecks {
 
     public static final boolean isColored() {
         String flavor = "drawingPadStore".toLowerCase(Locale.ROOT);
-        Intrinsics.e(flavor, "toLowerCase(...)");
-        return StringsKt.S(flavor, "colored", false, 2, (Object) null);
+        Intrinsics.checkNotNullExpressionValue(flavor, "toLowerCase(...)");
+        return StringsKt.contains(flavor, "colored", false);
     }
 
     public static final boolean isDrawingPad() {
         String flavor = "drawingPadStore".toLowerCase(Locale.ROOT);
-        Intrinsics.e(flavor, "toLowerCase(...)");
-        return StringsKt.S(flavor, "drawingpad", false, 2, (Object) null);
+        Intrinsics.checkNotNullExpressionValue(flavor, "toLowerCase(...)");
+        return StringsKt.contains(flavor, "drawingpad", false);
     }
 
     public static final boolean isStore() {
         String flavor = "drawingPadStore".toLowerCase(Locale.ROOT);
-        Intrinsics.e(flavor, "toLowerCase(...)");
-        return StringsKt.S(flavor, "store", false, 2, (Object) null);
+        Intrinsics.checkNotNullExpressionValue(flavor, "toLowerCase(...)");
+        return StringsKt.contains(flavor, "store", false);
     }
 }

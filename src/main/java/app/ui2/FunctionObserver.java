@@ -2,12 +2,12 @@ package app.ui2;
 
 import androidx.lifecycle.Observer;
 
-import jd.Function;
+import kotlin.Function;
 
-import xd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yd.FunctionAdapter;
-import yd.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to an Observer. Equality follows the wrapped function, so wrappers of the same
@@ -17,7 +17,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserver(Function1 function) {
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -37,7 +37,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
         // Any Observer that is also a FunctionAdapter with an equal delegate compares equal,
         // whatever its class.
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            result = Intrinsics.a(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+            result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             result = false;
         }

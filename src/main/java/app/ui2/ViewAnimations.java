@@ -6,16 +6,16 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import jd.Unit;
+import kotlin.Unit;
 
-import xd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewAnimations {
 
     public static final void fadeIn(View view, long duration) {
-        Intrinsics.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Only a hidden view starts from transparent; a visible view fades from its current alpha,
         // so a half-faded view does not flash.
         if (!ViewUtils.isVisible(view)) {
@@ -27,10 +27,10 @@ public abstract class ViewAnimations {
     }
 
     public static final void fadeOut(View view, long duration) {
-        Intrinsics.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // The view is set to gone only in the end action, so it stays laid out while fading.
         ViewPropertyAnimator animator = view.animate().alpha(0.0F).setDuration(duration);
-        Intrinsics.c(animator);
+        Intrinsics.checkNotNull(animator);
         // This replaces any listener already on the animator.
         setEndAction(animator, () -> hideAfterFade(view));
         animator.setInterpolator(new AccelerateDecelerateInterpolator()).start();
@@ -38,14 +38,14 @@ public abstract class ViewAnimations {
 
     private static final Unit hideAfterFade(View view) {
         ViewUtils.makeGone(view);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final void moveViewY(View view, float moveBy, long duration, Function0 moveFinished) {
-        Intrinsics.f(view, "<this>");
-        Intrinsics.f(moveFinished, "moveFinished");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(moveFinished, "moveFinished");
         ViewPropertyAnimator animator = view.animate().translationY(moveBy).setDuration(duration);
-        Intrinsics.e(animator, "setDuration(...)");
+        Intrinsics.checkNotNullExpressionValue(animator, "setDuration(...)");
         // The callback runs only on a normal end; setEndAction ignores cancel.
         setEndAction(animator, () -> invokeMoveFinished(moveFinished)).setInterpolator(new DecelerateInterpolator()).start();
     }
@@ -66,12 +66,12 @@ public abstract class ViewAnimations {
     }
 
     private static final Unit emptyAction() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit invokeMoveFinished(Function0 moveFinished) {
         moveFinished.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -79,17 +79,17 @@ public abstract class ViewAnimations {
      * per set.
      */
     public static final ViewPropertyAnimator setEndAction(ViewPropertyAnimator animator, Function0 block) {
-        Intrinsics.f(animator, "<this>");
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(animator, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         animator.setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animation) {
-                Intrinsics.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                Intrinsics.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 block.invoke();
                 // Cleared after the block so a later animation on the same view does not run it
                 // again.
@@ -98,12 +98,12 @@ public abstract class ViewAnimations {
 
             @Override
             public void onAnimationRepeat(Animator animation) {
-                Intrinsics.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
-                Intrinsics.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
         });
         return animator;

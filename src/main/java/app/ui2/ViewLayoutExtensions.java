@@ -3,14 +3,14 @@ package app.ui2;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import xd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewLayoutExtensions {
     public static final void doOnGlobalLayoutWithSize(View view, Function0 body) {
-        Intrinsics.f(view, "<this>");
-        Intrinsics.f(body, "body");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(body, "body");
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -27,8 +27,8 @@ public abstract class ViewLayoutExtensions {
     }
 
     public static final void doOnGlobalLayout(View view, Function0 body) {
-        Intrinsics.f(view, "<this>");
-        Intrinsics.f(body, "body");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(body, "body");
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -40,8 +40,8 @@ public abstract class ViewLayoutExtensions {
     }
 
     public static final void doOnPreDraw(View view, Function0 func) {
-        Intrinsics.f(view, "<this>");
-        Intrinsics.f(func, "func");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(func, "func");
         view.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {

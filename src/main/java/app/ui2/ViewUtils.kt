@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package app.ui2
 
 import android.view.Gravity
@@ -5,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
-import app.theme.R
+import com.drawingpad.paint.brushes.R
 import com.google.android.material.snackbar.Snackbar
 
 fun View.enableView() {
@@ -41,7 +43,7 @@ fun View.showSnackbar(
 	// The one colour is the background, and the text gets its contrasting colour so it stays
 	// readable.
 	snackbar.setBackgroundTint(colorToUse)
-	snackbar.setTextColor(colorToUse.contrastingColor())
+	snackbar.setTextColor(ColorUtils.contrastingColor(colorToUse))
 
 	snackbar.show()
 }
@@ -62,8 +64,8 @@ fun View.animateVisibility(
 	// requested visibility.
 	animate().cancel()
 	when (isVisible) {
-		true -> fadeIn(duration)
-		false -> fadeOut(duration)
+		true -> ViewAnimations.fadeIn(this, duration)
+		false -> ViewAnimations.fadeOut(this, duration)
 	}
 }
 

@@ -6,16 +6,16 @@ import java.util.List;
 
 import com.evrevia.sgraffito.presentation.coloring.category.ColoringCategoryItem;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import adapters.MultiTypeAdapter;
+import com.pedrogomez.renderers.RendererBuilder;
 
 import ads.AdsController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-/// [MultiTypeAdapter] that selects the corresponding renderer based on the [ColoringCategoryItem] type.
-public final class CategoryAdapter extends MultiTypeAdapter
+/// [RendererBuilder] that selects the corresponding renderer based on the [ColoringCategoryItem] type.
+public final class CategoryAdapter extends RendererBuilder
 {
 	private final AdsController adsRepository;
 
@@ -57,7 +57,7 @@ public final class CategoryAdapter extends MultiTypeAdapter
 		} else if (content instanceof ColoringCategoryItem.AdItem) {
 			return NativeAdViewHolder.class;
 		} else {
-			throw new IllegalBranchException();
+			throw new NoWhenBranchMatchedException();
 		}
 	}
 

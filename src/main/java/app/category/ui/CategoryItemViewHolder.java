@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import app.binding.ColoringItemBinding;
 import app.ui2.ViewUtils;
 
-import engine.DiskCacheStrategy;
-import engine.LoadError;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -20,15 +20,15 @@ import com.evrevia.sgraffito.presentation.coloring.category.ColoringCategoryItem
 
 import java.lang.ref.WeakReference;
 
-import request.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 import ui.PositionAwareRenderer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /// [PositionAwareRenderer] that shows a coloring thumbnail to be chosen by the user.
 public final class CategoryItemViewHolder extends PositionAwareRenderer
@@ -103,11 +103,11 @@ public final class CategoryItemViewHolder extends PositionAwareRenderer
 				.load(((ColoringCategoryItem.ImageItem) this.getContent()).getUrl())
 				.diskCacheStrategy(DiskCacheStrategy.ALL))
 				.l())
-				.C0(new GlideRequestListener() {
+				.C0(new RequestListener() {
 					// Failures are not handled here. The placeholder is left visible because it is
 					// hidden only on success.
 					@Override
-					public boolean onLoadFailed(LoadError loadError, Object model, Target target, boolean isFirstResource)
+					public boolean onLoadFailed(GlideException loadError, Object model, Target target, boolean isFirstResource)
 					{
 						Intrinsics.checkNotNullParameter(target, "target");
 						return false;

@@ -10,7 +10,7 @@ import databinding.NativeAdBinding;
 
 import ui.PositionAwareRenderer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renderer for ad rows. binding is set in inflate and read in render, so render must not run

@@ -7,9 +7,9 @@ import android.graphics.Paint;
 
 import app.layers.LayerStack;
 
-import xd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yd.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws an image through a matrix onto the canvas; it never acts on layers.
@@ -20,24 +20,24 @@ public final class BitmapCommand implements DrawCommand {
     private final Paint paint;
 
     public BitmapCommand(Bitmap imageBitmap, Matrix imageMatrix, Paint imagePaint) {
-        t_2.f(imageBitmap, "imageBitmap");
-        t_2.f(imageMatrix, "imageMatrix");
-        t_2.f(imagePaint, "imagePaint");
+        Intrinsics.checkNotNullParameter(imageBitmap, "imageBitmap");
+        Intrinsics.checkNotNullParameter(imageMatrix, "imageMatrix");
+        Intrinsics.checkNotNullParameter(imagePaint, "imagePaint");
         this.image = imageBitmap;
         this.matrix = imageMatrix;
         this.paint = imagePaint;
     }
 
     @Override
-    public boolean runOnLayers(LayerStack layerManager, a_2 onCanceled) {
+    public boolean runOnLayers(LayerStack layerManager, Function0 onCanceled) {
         return CommandDefaults.runOnLayers(this, layerManager, onCanceled);
     }
 
     @Override
-    public void draw(Canvas canvas, Bitmap bitmap, a_2 onCanceled) {
-        t_2.f(canvas, "canvas");
-        t_2.f(bitmap, "bitmap");
-        t_2.f(onCanceled, "onCanceled");
+    public void draw(Canvas canvas, Bitmap bitmap, Function0 onCanceled) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(onCanceled, "onCanceled");
         // The stored bitmap, matrix and paint are referenced rather than copied, so changing them
         // later alters what replays draw.
         canvas.drawBitmap(this.image, this.matrix, this.paint);

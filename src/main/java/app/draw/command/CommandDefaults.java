@@ -5,11 +5,11 @@ import android.graphics.Canvas;
 
 import app.layers.LayerStack;
 
-import jd.k0_2;
+import kotlin.Unit;
 
-import xd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yd.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared default behaviour for commands that only paint onto a bitmap.
@@ -23,14 +23,14 @@ public abstract class CommandDefaults {
     /**
      * Checks its arguments and then reports false, meaning nothing was changed on the layers.
      */
-    public static boolean runOnLayers(DrawCommand command, LayerStack layerManager, a_2 onCanceled) {
-        t_2.f(layerManager, "layerManager");
-        t_2.f(onCanceled, "onCanceled");
+    public static boolean runOnLayers(DrawCommand command, LayerStack layerManager, Function0 onCanceled) {
+        Intrinsics.checkNotNullParameter(layerManager, "layerManager");
+        Intrinsics.checkNotNullParameter(onCanceled, "onCanceled");
         return false;
     }
 
     // Mask bit 4 selects the default no-op cancel callback.
-    public static void draw$default(DrawCommand command, Canvas canvas, Bitmap bitmap, a_2 onCanceled, int defaultsMask, Object defaultsMarker) {
+    public static void draw$default(DrawCommand command, Canvas canvas, Bitmap bitmap, Function0 onCanceled, int defaultsMask, Object defaultsMarker) {
         // A non-null marker means a super call with defaults, which this helper rejects.
         if (defaultsMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: run");
@@ -39,12 +39,12 @@ public abstract class CommandDefaults {
         command.draw(canvas, bitmap, (defaultsMask & 4) != 0 ? CommandDefaults::noopCancel : onCanceled);
     }
 
-    public static k0_2 noopCancel() {
-        return k0_2.a;
+    public static Unit noopCancel() {
+        return Unit.INSTANCE;
     }
 
     // Mask bit 2 selects the default no-op cancel callback.
-    public static boolean runOnLayers$default(DrawCommand command, LayerStack layerManager, a_2 onCanceled, int defaultsMask, Object defaultsMarker) {
+    public static boolean runOnLayers$default(DrawCommand command, LayerStack layerManager, Function0 onCanceled, int defaultsMask, Object defaultsMarker) {
         if (defaultsMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: runOnLayers");
         }
@@ -52,7 +52,7 @@ public abstract class CommandDefaults {
         return command.runOnLayers(layerManager, (defaultsMask & 2) != 0 ? CommandDefaults::noopLayersCancel : onCanceled);
     }
 
-    public static k0_2 noopLayersCancel() {
-        return k0_2.a;
+    public static Unit noopLayersCancel() {
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import android.graphics.Canvas;
 import app.layers.LayerState;
 import app.layers.LayerStack;
 
-import layers.DuplicateLayerCommand;
+import layers.DeleteLayerCommand;
 import layers.FillLayerCommand;
 import layers.ImageLayerCommand;
 import layers.MoveLayerCommand;
 import layers.PathLayerCommand;
-import layers.SaveActiveLayerCommand;
+import layers.AddLayerCommand;
 import layers.ShapeLayerCommand;
 import layers.SwitchLayerCommand;
 import layers.TextLayerCommand;
@@ -22,12 +22,12 @@ import java.util.Deque;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import yd.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the command history. redoStack holds applied commands with the newest first, and undoStack
- * holds commands that were taken back and can be reapplied. The names are the reverse of their
- * roles, and the listener flags follow that order.
+ * holds commands that were taken back and can be reapplied. The listener flags are (can undo, can
+ * redo): applied commands remain, undone ones remain.
  */
 public final class CommandHistory {
     private final Deque undoStack;
@@ -37,7 +37,7 @@ public final class CommandHistory {
     private Bitmap undoBitmap;
 
     public CommandHistory(CommandListener listener) {
-        t_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.undoStack = new ArrayDeque();
         this.redoStack = new ArrayDeque();
@@ -67,11 +67,11 @@ public final class CommandHistory {
     private final void applyLayerCommand(DrawCommand command) {
         LayerStack layerManager = this.layerManager;
         if (layerManager == null) return;
-        if (command instanceof SaveActiveLayerCommand) {
-            String savedLayerId = ((SaveActiveLayerCommand) command).getSavedLayerId();
+        if (command instanceof AddLayerCommand) {
+            String savedLayerId = ((AddLayerCommand) command).getSavedLayerId();
             if (savedLayerId != null) layerManager.removeLayer(savedLayerId);
-        } else if (command instanceof DuplicateLayerCommand) {
-            DuplicateLayerCommand dup = (DuplicateLayerCommand) command;
+        } else if (command instanceof DeleteLayerCommand) {
+            DeleteLayerCommand dup = (DeleteLayerCommand) command;
             LayerState.LayerItem copiedLayer = dup.getCopiedLayer();
             int originalIndex = dup.getOriginalIndex();
             boolean wasActive = dup.isWasActive();
@@ -161,7 +161,7 @@ public final class CommandHistory {
      * A new command discards everything undone, so reapplying it is no longer possible.
      */
     public final void recordCommand(DrawCommand command) {
-        t_2.f(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         this.undoStack.clear();
         // History is capped; the oldest bitmap command is merged into the base bitmap.
         if (this.redoStack.size() >= 30) {
@@ -172,13 +172,13 @@ public final class CommandHistory {
                 if (bitmap == null) {
                     // Raises the error for an uninitialized property, so setPreviousBitmap must be
                     // called before 30 bitmap commands build up.
-                    t_2.x("previousBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("previousBitmap");
                     bitmap = null;
                 }
                 canvas.setBitmap(bitmap);
                 Bitmap bitmap2 = this.previousBitmap;
                 if (bitmap2 == null) {
-                    t_2.x("previousBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("previousBitmap");
                     bitmap2 = null;
                 }
                 CommandDefaults.draw$default((DrawCommand) last, canvas, bitmap2, null, 4, null);
@@ -190,7 +190,7 @@ public final class CommandHistory {
     }
 
     public final void execute(DrawCommand command) {
-        t_2.f(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         boolean z = false;
         // Bitmap commands, and layer commands when no layer manager is set, are recorded straight
         // away. A layer command without a manager is recorded but never run.
@@ -203,13 +203,13 @@ public final class CommandHistory {
             Bitmap bitmap = this.previousBitmap;
             Bitmap bitmap2 = null;
             if (bitmap == null) {
-                t_2.x("previousBitmap");
+                Intrinsics.throwUninitializedPropertyAccessException("previousBitmap");
                 bitmap = null;
             }
             canvas.setBitmap(bitmap);
             Bitmap bitmap3 = this.previousBitmap;
             if (bitmap3 == null) {
-                t_2.x("previousBitmap");
+                Intrinsics.throwUninitializedPropertyAccessException("previousBitmap");
                 bitmap3 = null;
             }
             // Painted directly into the base bitmap as well as recorded. Bitmap replays start from
@@ -219,7 +219,7 @@ public final class CommandHistory {
             CommandListener commandListener = this.listener;
             Bitmap bitmap4 = this.previousBitmap;
             if (bitmap4 == null) {
-                t_2.x("previousBitmap");
+                Intrinsics.throwUninitializedPropertyAccessException("previousBitmap");
             } else {
                 bitmap2 = bitmap4;
             }
@@ -231,7 +231,7 @@ public final class CommandHistory {
         }
         clearPending();
         LayerStack layerStack = this.layerManager;
-        t_2.c(layerStack);
+        Intrinsics.checkNotNull(layerStack);
         // Layer commands are recorded only when they report a change, so no-op actions leave the
         // history as it is.
         if (!CommandDefaults.runOnLayers$default(command, layerStack, null, 2, null)) {
@@ -240,7 +240,7 @@ public final class CommandHistory {
         recordCommand(command);
         CommandListener commandListener2 = this.listener;
         LayerStack layerManager = this.layerManager;
-        t_2.c(layerManager);
+        Intrinsics.checkNotNull(layerManager);
         if (this.redoStack.size() > 0) {
             z = true;
         }
@@ -248,62 +248,55 @@ public final class CommandHistory {
     }
 
     public final void setPreviousBitmap(Bitmap bitmap) {
-        t_2.f(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         // Keeps its own copy, so later changes to the caller's bitmap do not alter the replay
         // base.
         Bitmap createBitmap = Bitmap.createBitmap(bitmap);
-        t_2.e(createBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         this.previousBitmap = createBitmap;
     }
 
     /**
-     * Reentrant or concurrent calls are dropped rather than queued. pop throws when the stack is
-     * empty, and the finally block still clears the flag.
+     * Reapplies the newest undone command. Reentrant or concurrent calls are dropped rather than
+     * queued. pop throws when the stack is empty, and the finally block still clears the flag.
      */
-    public final void undo() {
+    public final void redo() {
         if (this.busy.compareAndSet(false, true)) {
             try {
-                // Moves a command from the undone stack back onto the applied stack, so the naming
-                // of undo and redo here follows the reversed stacks.
+                // Moves a command from the undone stack back onto the applied stack.
                 DrawCommand command = (DrawCommand) this.undoStack.pop();
                 this.redoStack.addFirst(command);
                 boolean z = true;
                 if (command.isIncremental() && this.layerManager != null) {
-                    t_2.c(command);
+                    Intrinsics.checkNotNull(command);
                     applyOnLayers(command);
                     return;
                 }
                 Bitmap bitmap = this.previousBitmap;
                 Bitmap bitmap2 = null;
                 if (bitmap == null) {
-                    t_2.x("previousBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("previousBitmap");
                     bitmap = null;
                 }
                 // Replays into a fresh copy so that previousBitmap stays the unmodified base.
                 Bitmap copy = Bitmap.createBitmap(bitmap);
-                t_2.e(copy, "createBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(copy, "createBitmap(...)");
                 this.undoBitmap = copy;
                 Canvas canvas = new Canvas();
                 Bitmap bitmap3 = this.undoBitmap;
                 if (bitmap3 == null) {
-                    t_2.x("undoBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("undoBitmap");
                     bitmap3 = null;
                 }
                 canvas.setBitmap(bitmap3);
                 Iterator iter = this.redoStack.descendingIterator();
                 while (iter.hasNext()) {
                     DrawCommand dc = (DrawCommand) iter.next();
-                    // Layer commands are re-run in order alongside the bitmap ones. This
-                    // dereferences layerManager, which throws if the history holds a layer command
-                    // but no manager was ever set.
-                    if (dc.isIncremental()) {
-                        LayerStack layerManager = this.layerManager;
-                        t_2.c(layerManager);
-                        CommandDefaults.runOnLayers$default(dc, layerManager, null, 2, null);
-                    } else {
+                    // Only bitmap commands are replayed; layer commands already hold their state.
+                    if (!dc.isIncremental()) {
                         Bitmap bitmap4 = this.undoBitmap;
                         if (bitmap4 == null) {
-                            t_2.x("undoBitmap");
+                            Intrinsics.throwUninitializedPropertyAccessException("undoBitmap");
                             bitmap4 = null;
                         }
                         CommandDefaults.draw$default(dc, canvas, bitmap4, null, 4, null);
@@ -312,7 +305,7 @@ public final class CommandHistory {
                 CommandListener commandListener = this.listener;
                 Bitmap bitmap5 = this.undoBitmap;
                 if (bitmap5 == null) {
-                    t_2.x("undoBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("undoBitmap");
                 } else {
                     bitmap2 = bitmap5;
                 }
@@ -327,17 +320,17 @@ public final class CommandHistory {
     }
 
     /**
-     * Moves the newest applied command onto the undone stack and then rebuilds the rest. pop
-     * throws when nothing has been applied.
+     * Takes back the newest applied command: moves it onto the undone stack and then rebuilds the
+     * rest. pop throws when nothing has been applied.
      */
-    public final void redo() {
+    public final void undo() {
         if (this.busy.compareAndSet(false, true)) {
             try {
                 DrawCommand command = (DrawCommand) this.redoStack.pop();
                 this.undoStack.addFirst(command);
                 boolean z = true;
                 if (command.isIncremental() && this.layerManager != null) {
-                    t_2.c(command);
+                    Intrinsics.checkNotNull(command);
                     // Layer commands are reverted from their saved state instead of being
                     // replayed.
                     applyLayerCommand(command);
@@ -346,15 +339,15 @@ public final class CommandHistory {
                 Bitmap bitmap = this.previousBitmap;
                 Bitmap bitmap2 = null;
                 if (bitmap == null) {
-                    t_2.x("previousBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("previousBitmap");
                     bitmap = null;
                 }
                 Bitmap copy = Bitmap.createBitmap(bitmap);
-                t_2.e(copy, "createBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(copy, "createBitmap(...)");
                 this.undoBitmap = copy;
                 Bitmap bitmap3 = this.undoBitmap;
                 if (bitmap3 == null) {
-                    t_2.x("undoBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("undoBitmap");
                     bitmap3 = null;
                 }
                 // Repaints only the bitmap commands still applied, starting from a copy of the
@@ -363,7 +356,7 @@ public final class CommandHistory {
                 CommandListener commandListener = this.listener;
                 Bitmap bitmap4 = this.undoBitmap;
                 if (bitmap4 == null) {
-                    t_2.x("undoBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("undoBitmap");
                 } else {
                     bitmap2 = bitmap4;
                 }
@@ -378,7 +371,7 @@ public final class CommandHistory {
     }
 
     public final void setLayerManager(LayerStack layerManager) {
-        t_2.f(layerManager, "layerManager");
+        Intrinsics.checkNotNullParameter(layerManager, "layerManager");
         this.layerManager = layerManager;
     }
 }

@@ -5,14 +5,14 @@ import android.graphics.Canvas;
 
 import app.layers.LayerStack;
 
-import xd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One undoable action: either painted onto a bitmap or applied to layers, selected by
  * isIncremental.
  */
 public interface DrawCommand {
-    boolean runOnLayers(LayerStack layerStack, a_2 onCanceled);
-    void draw(Canvas canvas, Bitmap bitmap, a_2 onCanceled);
+    boolean runOnLayers(LayerStack layerStack, Function0 onCanceled);
+    void draw(Canvas canvas, Bitmap bitmap, Function0 onCanceled);
     boolean isIncremental();
 }

@@ -9,9 +9,9 @@ import app.layers.LayerStack;
 
 import floodfill.FloodFillTask;
 
-import xd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yd.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the region connected to the seed pixel that has that pixel's colour.
@@ -21,22 +21,22 @@ public final class FloodFillCommand implements DrawCommand {
     private final Paint paint;
 
     public FloodFillCommand(Point clickedPixel, Paint paint) {
-        t_2.f(clickedPixel, "clickedPixel");
-        t_2.f(paint, "paint");
+        Intrinsics.checkNotNullParameter(clickedPixel, "clickedPixel");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         this.seed = clickedPixel;
         this.paint = paint;
     }
 
     @Override
-    public boolean runOnLayers(LayerStack layerManager, a_2 onCanceled) {
+    public boolean runOnLayers(LayerStack layerManager, Function0 onCanceled) {
         return CommandDefaults.runOnLayers(this, layerManager, onCanceled);
     }
 
     @Override
-    public void draw(Canvas canvas, Bitmap bitmap, a_2 onCanceled) {
-        t_2.f(canvas, "canvas");
-        t_2.f(bitmap, "bitmap");
-        t_2.f(onCanceled, "onCanceled");
+    public void draw(Canvas canvas, Bitmap bitmap, Function0 onCanceled) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(onCanceled, "onCanceled");
         Point point = this.seed;
         // The target colour is read at draw time, so a replay fills whatever colour is at the seed
         // then. A seed outside the bitmap throws.

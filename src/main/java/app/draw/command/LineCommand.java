@@ -7,9 +7,9 @@ import android.graphics.PointF;
 
 import app.layers.LayerStack;
 
-import xd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yd.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a straight segment between two points; it never acts on layers.
@@ -20,24 +20,24 @@ public final class LineCommand implements DrawCommand {
     private final PointF endPoint;
 
     public LineCommand(Paint paint, PointF initCoordinate, PointF endCoordinate) {
-        t_2.f(paint, "paint");
-        t_2.f(initCoordinate, "initCoordinate");
-        t_2.f(endCoordinate, "endCoordinate");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(initCoordinate, "initCoordinate");
+        Intrinsics.checkNotNullParameter(endCoordinate, "endCoordinate");
         this.paint = paint;
         this.startPoint = initCoordinate;
         this.endPoint = endCoordinate;
     }
 
     @Override
-    public boolean runOnLayers(LayerStack layerManager, a_2 onCanceled) {
+    public boolean runOnLayers(LayerStack layerManager, Function0 onCanceled) {
         return CommandDefaults.runOnLayers(this, layerManager, onCanceled);
     }
 
     @Override
-    public void draw(Canvas canvas, Bitmap bitmap, a_2 onCanceled) {
-        t_2.f(canvas, "canvas");
-        t_2.f(bitmap, "bitmap");
-        t_2.f(onCanceled, "onCanceled");
+    public void draw(Canvas canvas, Bitmap bitmap, Function0 onCanceled) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(onCanceled, "onCanceled");
         PointF pointF = this.startPoint;
         float x = pointF.x;
         float y = pointF.y;

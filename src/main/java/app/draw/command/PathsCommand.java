@@ -9,9 +9,9 @@ import java.util.List;
 
 import app.layers.LayerStack;
 
-import xd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yd.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a stroke made of several paths with one paint; it never acts on layers.
@@ -21,22 +21,22 @@ public final class PathsCommand implements DrawCommand {
     private final List<Path> paths;
 
     public PathsCommand(Paint paint, List<Path> paths) {
-        t_2.f(paint, "paint");
-        t_2.f(paths, "paths");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(paths, "paths");
         this.paint = paint;
         this.paths = paths;
     }
 
     @Override
-    public boolean runOnLayers(LayerStack layerManager, a_2 onCanceled) {
+    public boolean runOnLayers(LayerStack layerManager, Function0 onCanceled) {
         return CommandDefaults.runOnLayers(this, layerManager, onCanceled);
     }
 
     @Override
-    public void draw(Canvas canvas, Bitmap bitmap, a_2 onCanceled) {
-        t_2.f(canvas, "canvas");
-        t_2.f(bitmap, "bitmap");
-        t_2.f(onCanceled, "onCanceled");
+    public void draw(Canvas canvas, Bitmap bitmap, Function0 onCanceled) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(onCanceled, "onCanceled");
         for (Path path : this.paths) {
             // Draws a copy of each path, so the stored paths are never changed.
             canvas.drawPath(new Path(path), this.paint);

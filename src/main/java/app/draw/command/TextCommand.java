@@ -9,9 +9,9 @@ import app.layers.LayerStack;
 
 import app.ui2.CanvasTextUtils;
 
-import xd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yd.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws text, possibly over several lines, rotated by angle in degrees about its origin.
@@ -23,9 +23,9 @@ public final class TextCommand implements DrawCommand {
     private final PointF origin;
 
     public TextCommand(Paint paint, String text, double angle, PointF initCoordinate) {
-        t_2.f(paint, "paint");
-        t_2.f(text, "text");
-        t_2.f(initCoordinate, "initCoordinate");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(initCoordinate, "initCoordinate");
         this.paint = paint;
         this.text = text;
         this.angle = angle;
@@ -33,15 +33,15 @@ public final class TextCommand implements DrawCommand {
     }
 
     @Override
-    public boolean runOnLayers(LayerStack layerManager, a_2 onCanceled) {
+    public boolean runOnLayers(LayerStack layerManager, Function0 onCanceled) {
         return CommandDefaults.runOnLayers(this, layerManager, onCanceled);
     }
 
     @Override
-    public void draw(Canvas canvas, Bitmap bitmap, a_2 onCanceled) {
-        t_2.f(canvas, "canvas");
-        t_2.f(bitmap, "bitmap");
-        t_2.f(onCanceled, "onCanceled");
+    public void draw(Canvas canvas, Bitmap bitmap, Function0 onCanceled) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(onCanceled, "onCanceled");
         PointF pointF = this.origin;
         // Rotation and its reverse are paired so the canvas ends unrotated for the next command.
         // An exception in between leaves it rotated.

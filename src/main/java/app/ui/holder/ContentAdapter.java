@@ -7,7 +7,7 @@ import app.navigation.Content;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import adapter.MultiTypeAdapter;
+import com.pedrogomez.renderers.RendererBuilder;
 
 import ads.AdsController;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for home screen tiles, choosing a holder class based on the content type.
  */
-public final class ContentAdapter extends MultiTypeAdapter {
+public final class ContentAdapter extends RendererBuilder {
     private final AdsController adsRepository;
 
     public ContentAdapter(ContentAdapter.BackgroundListener listener, AdsController adsRepository) {

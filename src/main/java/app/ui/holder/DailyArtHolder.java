@@ -37,7 +37,7 @@ public final class DailyArtHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    protected View inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         CategoryItemBinding inflate = CategoryItemBinding.inflate(layoutInflater, viewGroup, false);
@@ -71,7 +71,7 @@ public final class DailyArtHolder extends PositionAwareRenderer {
      * layout defaults remain.
      */
     @Override
-    public void bind() {
+    public void render() {
         boolean isTablet = DeviceChecks.isColored();
         CategoryItemBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -92,11 +92,11 @@ public final class DailyArtHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected void onRecycle(View view) {
+    protected void hookListeners(View view) {
     }
 
     @Override
-    protected void onViewCreated(View rootView) {
+    protected void setUpView(View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
     }
 

@@ -36,7 +36,7 @@ public final class FreeDrawHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    protected View inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         CategoryItemBinding inflate = CategoryItemBinding.inflate(layoutInflater, viewGroup, false);
@@ -69,7 +69,7 @@ public final class FreeDrawHolder extends PositionAwareRenderer {
      * Requires createView to have run first; otherwise the binding check throws.
      */
     @Override
-    public void bind() {
+    public void render() {
         CategoryItemBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,11 +85,11 @@ public final class FreeDrawHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected void onRecycle(View view) {
+    protected void hookListeners(View view) {
     }
 
     @Override
-    protected void onViewCreated(View rootView) {
+    protected void setUpView(View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
     }
 

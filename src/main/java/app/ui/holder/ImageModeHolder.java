@@ -33,7 +33,7 @@ public final class ImageModeHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    protected View inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         CategoryItemBinding inflate = CategoryItemBinding.inflate(layoutInflater, viewGroup, false);
@@ -63,7 +63,7 @@ public final class ImageModeHolder extends PositionAwareRenderer {
      * Only sets the icon and label; card size and padding keep their layout defaults.
      */
     @Override
-    public void bind() {
+    public void render() {
         CategoryItemBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -74,11 +74,11 @@ public final class ImageModeHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected void onRecycle(View view) {
+    protected void hookListeners(View view) {
     }
 
     @Override
-    protected void onViewCreated(View rootView) {
+    protected void setUpView(View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
     }
 

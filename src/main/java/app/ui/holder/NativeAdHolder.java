@@ -37,7 +37,7 @@ public final class NativeAdHolder extends PositionAwareRenderer {
      * Inflates without attaching to the parent and keeps the binding for bind.
      */
     @Override
-    protected View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    protected View inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         NativeAdBinding inflate = NativeAdBinding.inflate(layoutInflater, viewGroup, false);
@@ -56,7 +56,7 @@ public final class NativeAdHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected void onViewCreated(View rootView) {
+    protected void setUpView(View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
     }
 
@@ -64,7 +64,7 @@ public final class NativeAdHolder extends PositionAwareRenderer {
      * Requires createView to have run first; otherwise the binding check throws.
      */
     @Override
-    public void bind() {
+    public void render() {
         NativeAdBinding nativeAdBinding = this.binding;
         if (nativeAdBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -96,7 +96,7 @@ public final class NativeAdHolder extends PositionAwareRenderer {
      * Nothing is released on recycle; the binding is kept for the next bind.
      */
     @Override
-    protected void onRecycle(View view) {
+    protected void hookListeners(View view) {
     }
 
     public Object clone()

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
 
-import b3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.binding.CategoryItemBinding;
 
@@ -35,7 +35,7 @@ public final class PictureHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    protected View inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         CategoryItemBinding inflate = CategoryItemBinding.inflate(layoutInflater, viewGroup, false);
@@ -66,18 +66,18 @@ public final class PictureHolder extends PositionAwareRenderer {
      * binding here.
      */
     @Override
-    public void bind() {
-        b_2.t(getContext()).r(((Content.PictureContent) getContent()).getUrl()).i(j_2.a).d().A0(this.binding.categoryImage);
+    public void render() {
+        Glide.with(getContext()).r(((Content.PictureContent) getContent()).getUrl()).i(DiskCacheStrategy.ALL).d().A0(this.binding.categoryImage);
         // The label is a string resource id taken from the content.
         this.binding.categoryText.setText(this.getView().getContext().getString(((Content.PictureContent) this.getContent()).getLabel().getResId()));
     }
 
     @Override
-    protected void onRecycle(View view) {
+    protected void hookListeners(View view) {
     }
 
     @Override
-    protected void onViewCreated(View rootView) {
+    protected void setUpView(View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import ads.AdsRepository;
 
@@ -31,7 +31,7 @@ import utils.BuildFlags;
  * Shows an app-open ad when an activity starts, falling back to the ads repository's ad, and
  * otherwise loads one for next time.
  */
-public final class AppOpenManager implements u_2, Application.ActivityLifecycleCallbacks, EventTracking, ExcludedContextAware {
+public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks, EventTracking, ExcludedContextAware {
     private AppOpenAd appOpenAd;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private Activity currentActivity;

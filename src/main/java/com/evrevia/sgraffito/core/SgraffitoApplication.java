@@ -15,7 +15,7 @@ import app.ads.AdsController;
 import app.consent.ConsentCallbacks;
 import app.di.InjectedApplication;
 import app.premium.PremiumCheck;
-import app.work.AppWorkerFactory;
+import androidx.hilt.work.HiltWorkerFactory;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -31,15 +31,15 @@ public final class SgraffitoApplication extends InjectedApplication
 
   public PremiumCheck settingsStore;
   public AdsController analytics;
-  public AppWorkerFactory workerFactory;
+  public HiltWorkerFactory workerFactory;
 
   @Override
   public Configuration getWorkManagerConfiguration() {
     return new Configuration.Builder().setWorkerFactory(getWorkerFactory()).build();
   }
 
-  public final AppWorkerFactory getWorkerFactory() {
-    AppWorkerFactory wf = workerFactory;
+  public final HiltWorkerFactory getWorkerFactory() {
+    HiltWorkerFactory wf = workerFactory;
     if (wf != null) {
       return wf;
     }

@@ -17,7 +17,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import applovin.ApplovinAdManager
-import b3.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import billing.IapConfig
 import billing.IapFlow
 import billing.IapState
@@ -41,7 +41,7 @@ import common.AdInitializer
 import common.Resource
 import app.binding.MainActivityBinding
 import java.lang.ref.WeakReference
-import ke.r2_2
+import kotlinx.coroutines.SupervisorKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -136,7 +136,7 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
     private fun handlePurchase(purchase: Purchase) {
         iapState.execute(
             PurchaseRequest(billingClient, purchase),
-            r2_2.b(null, 1, null),
+            SupervisorKt.b(null, 1, null),
         ) { onPurchaseResult(it) }
         refreshConsent()
     }
@@ -222,7 +222,7 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
                         Glide
                             .with(this@MainActivity)
                             .load(it)
-                            .i(j_2.a)
+                            .i(DiskCacheStrategy.ALL)
                             .J0()
                     }
                 }
@@ -248,7 +248,7 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
 
                         // Product details are stored only when the response carries a non-null
                         // ProductDetails; until then launchPurchaseFlow does nothing.
-                        iapConfig.execute(billingClient, r2_2.b(null, 1, null)) { response ->
+                        iapConfig.execute(billingClient, SupervisorKt.b(null, 1, null)) { response ->
                             val productDetails = response.get() as ProductDetails?
                             productDetails?.let {
                                 this@MainActivity.productDetails = it
@@ -333,7 +333,7 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
     }
 
     private fun queryProductDetails() {
-        purchaseFlow.execute(billingClient, r2_2.b(null, 1, null)) { onConsentResult(it) }
+        purchaseFlow.execute(billingClient, SupervisorKt.b(null, 1, null)) { onConsentResult(it) }
     }
 
     fun launchPurchaseFlow() {

@@ -8,9 +8,9 @@ import android.view.View;
 import app.tools.TextTool;
 import app.tools.TouchHandler;
 
-import xd.Callback;
+import kotlin.jvm.functions.Function0;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards touches to the current tool in canvas coordinates, but only while the current layer
@@ -18,13 +18,13 @@ import yd.Intrinsics;
  */
 public class DrawTouchListener implements View.OnTouchListener {
     private final TouchCallback callback;
-    private final Callback<Boolean> canDrawOnCurrentLayer;
+    private final Function0<Boolean> canDrawOnCurrentLayer;
     private final long throttleMillis = 16;
     private long lastTouchTime;
 
-    public DrawTouchListener(TouchCallback callback, Callback<Boolean> canDrawOnCurrentLayer) {
-        Intrinsics.f(callback, "callback");
-        Intrinsics.f(canDrawOnCurrentLayer, "canDrawOnCurrentLayer");
+    public DrawTouchListener(TouchCallback callback, Function0<Boolean> canDrawOnCurrentLayer) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(canDrawOnCurrentLayer, "canDrawOnCurrentLayer");
         this.callback = callback;
         this.canDrawOnCurrentLayer = canDrawOnCurrentLayer;
         this.lastTouchTime = 0;
@@ -32,8 +32,8 @@ public class DrawTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(event, "event");
         if ((Boolean)this.canDrawOnCurrentLayer.invoke()) {
             // The view this listener is attached to must be a DrawingSurface, or this cast throws.
             DrawingSurface cast = (DrawingSurface)view;

@@ -20,10 +20,10 @@ import com.drawingpad.paint.brushes.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import jd.DimensionPair;
-import jd.IllegalBranchException;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paints into an offscreen bitmap that is drawn to the screen each frame; completed strokes are
@@ -32,8 +32,8 @@ import yd.Intrinsics;
 public final class ValmerelView extends View {
     private Paint bitmapPaint;
     private Path currentPath;
-    private List<DimensionPair<Path, Paint>> undoStack;
-    private List<DimensionPair<Path, Paint>> redoStack;
+    private List<Pair<Path, Paint>> undoStack;
+    private List<Pair<Path, Paint>> redoStack;
     private Canvas canvas;
     private Bitmap drawingViewBitmap;
     private DrawMode mode;
@@ -75,12 +75,12 @@ public final class ValmerelView extends View {
      */
     private final void allocateBitmap(int width, int height) {
         Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Intrinsics.e(bmp, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bmp, "createBitmap(...)");
         this.drawingViewBitmap = bmp;
         Bitmap target = this.drawingViewBitmap;
         Bitmap source = null;
         if (target == null) {
-            Intrinsics.x("drawingViewBitmap");
+            Intrinsics.throwUninitializedPropertyAccessException("drawingViewBitmap");
             target = null;
         }
 
@@ -89,13 +89,13 @@ public final class ValmerelView extends View {
         if (this.imageBitmap != null) {
             cnv = this.canvas;
             if (cnv == null) {
-                Intrinsics.x("canvas");
+                Intrinsics.throwUninitializedPropertyAccessException("canvas");
                 cnv = null;
             }
 
             Bitmap image = this.imageBitmap;
             if (image == null) {
-                Intrinsics.x("imageBitmap");
+                Intrinsics.throwUninitializedPropertyAccessException("imageBitmap");
             } else {
                 source = image;
             }
@@ -104,7 +104,7 @@ public final class ValmerelView extends View {
         } else {
             cnv = this.canvas;
             if (cnv == null) {
-                Intrinsics.x("canvas");
+                Intrinsics.throwUninitializedPropertyAccessException("canvas");
                 cnv = null;
             }
 
@@ -142,7 +142,7 @@ public final class ValmerelView extends View {
         this.currentPath.lineTo(this.lastX, this.lastY);
         Canvas cnv = this.canvas;
         if (cnv == null) {
-            Intrinsics.x("canvas");
+            Intrinsics.throwUninitializedPropertyAccessException("canvas");
             cnv = null;
         }
 
@@ -150,7 +150,7 @@ public final class ValmerelView extends View {
         // The paint is copied so later brush or width changes do not alter strokes already on the
         // undo stack. The path itself is not copied, which is why a new Path is created below
         // rather than reset.
-        this.undoStack.add(new DimensionPair(this.currentPath, new Paint(this.strokePaint)));
+        this.undoStack.add(new Pair(this.currentPath, new Paint(this.strokePaint)));
         // Any new stroke makes the undone strokes unreachable, so redo history is dropped.
         this.redoStack = (List)(new ArrayList());
         this.currentPath = new Path();
@@ -192,7 +192,7 @@ public final class ValmerelView extends View {
     public final void redo() {
         if (!this.redoStack.isEmpty()) {
             this.mode = DrawMode.REDO;
-            DimensionPair redoPath = (DimensionPair)this.redoStack.remove(this.redoStack.size() - 1);
+            Pair redoPath = (Pair)this.redoStack.remove(this.redoStack.size() - 1);
             this.undoStack.add(redoPath);
             this.invalidate();
         }
@@ -209,7 +209,7 @@ public final class ValmerelView extends View {
     public final void undo() {
         if (!this.undoStack.isEmpty()) {
             this.mode = DrawMode.UNDO;
-            DimensionPair undoPath = (DimensionPair)this.undoStack.remove(this.undoStack.size() - 1);
+            Pair undoPath = (Pair)this.undoStack.remove(this.undoStack.size() - 1);
             this.redoStack.add(undoPath);
             this.invalidate();
         }
@@ -218,7 +218,7 @@ public final class ValmerelView extends View {
 
     @Override
     protected void onDraw(Canvas cnv) {
-        Intrinsics.f(cnv, "canvas");
+        Intrinsics.checkNotNullParameter(cnv, "canvas");
         super.onDraw(cnv);
         DrawMode currentMode = this.mode;
         Bitmap bitmap;
@@ -228,7 +228,7 @@ public final class ValmerelView extends View {
             case DELETING:
                 Canvas target = this.canvas;
                 if (target == null) {
-                    Intrinsics.x("canvas");
+                    Intrinsics.throwUninitializedPropertyAccessException("canvas");
                     target = null;
                 }
 
@@ -240,24 +240,24 @@ public final class ValmerelView extends View {
             case REDO:
                 bitmap = this.drawingViewBitmap;
                 if (bitmap == null) {
-                    Intrinsics.x("drawingViewBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawingViewBitmap");
                     bitmap = null;
                 }
 
                 int width = bitmap.getWidth();
                 result = this.drawingViewBitmap;
                 if (result == null) {
-                    Intrinsics.x("drawingViewBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawingViewBitmap");
                     result = null;
                 }
 
                 // Rebuild the bitmap from the strokes left on the undo stack
                 this.allocateBitmap(width, result.getHeight());
 
-                for (DimensionPair<Path, Paint> stroke : this.undoStack) {
+                for (Pair<Path, Paint> stroke : this.undoStack) {
                     Canvas strokeCanvas = this.canvas;
                     if (strokeCanvas == null) {
-                        Intrinsics.x("canvas");
+                        Intrinsics.throwUninitializedPropertyAccessException("canvas");
                         strokeCanvas = null;
                     }
                     Path drawnPath = (Path)stroke.c();
@@ -269,12 +269,12 @@ public final class ValmerelView extends View {
                 this.mode = DrawMode.DRAWING;
                 break;
             default:
-                throw new IllegalBranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
         bitmap = this.drawingViewBitmap;
         if (bitmap == null) {
-            Intrinsics.x("drawingViewBitmap");
+            Intrinsics.throwUninitializedPropertyAccessException("drawingViewBitmap");
             result = null;
         } else {
             result = bitmap;
@@ -323,21 +323,21 @@ public final class ValmerelView extends View {
      * stays but existing pixels are cleared until the next replay.
      */
     public final void setImageBitmap(Bitmap uriBitmap) {
-        Intrinsics.f(uriBitmap, "uriBitmap");
+        Intrinsics.checkNotNullParameter(uriBitmap, "uriBitmap");
 
         this.imageBitmap = uriBitmap;
         if (this.drawingViewBitmap != null) {
             Bitmap current = this.drawingViewBitmap;
             Bitmap sized = null;
             if (current == null) {
-                Intrinsics.x("drawingViewBitmap");
+                Intrinsics.throwUninitializedPropertyAccessException("drawingViewBitmap");
                 current = null;
             }
 
             int width = current.getWidth();
             current = this.drawingViewBitmap;
             if (current == null) {
-                Intrinsics.x("drawingViewBitmap");
+                Intrinsics.throwUninitializedPropertyAccessException("drawingViewBitmap");
             } else {
                 sized = current;
             }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import app.binding.MoreAppsItemBinding;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A menu card whose icon, title and description come from XML attributes on the layout tag.
@@ -23,10 +23,10 @@ public final class MoreAppsItem extends FrameLayout {
     public MoreAppsItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         MoreAppsItemBinding inflate = MoreAppsItemBinding.inflate(LayoutInflater.from(context), this);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         TypedArray attributes = context.obtainStyledAttributes(attrs, AttrIds.attrIdSet117);
-        Intrinsics.e(attributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
 
         // Indexes 2, 0 and 1 follow the order of the attribute id array, which is not the order
         // they are read here. Missing attributes yield null.

@@ -9,7 +9,7 @@ import bb.PaletteColor
 import bb.SwatchAdapter
 import bb.SwatchDelegate
 import db.ColorSelectedListener
-import kd.p_2
+import kotlin.collections.CollectionsKt
 import app.binding.ColorPickerDialogBinding
 
 class ColorPickerDialog(
@@ -78,7 +78,7 @@ class ColorPickerDialog(
         setContentView(binding.root)
         binding.colorPickerView.setOnColorChangedListener(this)
 
-        val selectedColor = p_2.Y(lastColors).value
+        val selectedColor = CollectionsKt.first(lastColors).value
         binding.oldColorPanel.color = selectedColor
         binding.newColorPanel.color = selectedColor
         // Both panels start on the same color so the old/new comparison shows no change until the

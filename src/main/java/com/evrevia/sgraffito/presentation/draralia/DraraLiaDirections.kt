@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.drawingpad.paint.brushes.R
 import com.evrevia.sgraffito.presentation.paint.PaintModeType
 import java.io.Serializable
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Factory-only holder for the navigation directions that leave the edit screen; the private

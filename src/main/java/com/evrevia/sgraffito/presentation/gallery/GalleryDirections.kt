@@ -6,7 +6,7 @@ import com.drawingpad.paint.brushes.R
 import com.evrevia.sgraffito.presentation.canvas.CanvasMode
 import com.evrevia.sgraffito.presentation.paint.PaintModeType
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Factory-only holder for the directions that leave the gallery; the private constructor means

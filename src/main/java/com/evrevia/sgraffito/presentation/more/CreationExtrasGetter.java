@@ -4,32 +4,32 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import g1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import jd.Lazy;
+import kotlin.Lazy;
 
-import xd.Callback;
+import kotlin.jvm.functions.Function0;
 
-import yd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extras given explicitly win; a null producer, or one that returns null, falls back to the
  * owner's defaults.
  */
-public final class CreationExtrasGetter extends Lambda implements Callback {
-    final Callback $extrasProducer;
+public final class CreationExtrasGetter extends Lambda implements Function0 {
+    final Function0 $extrasProducer;
     final Lazy $ownerLazy;
 
-    public CreationExtrasGetter(Callback $extrasProducer, Lazy $receiver) {
+    public CreationExtrasGetter(Function0 $extrasProducer, Lazy $receiver) {
         super(0);
         this.$extrasProducer = $extrasProducer;
         this.$ownerLazy = $receiver;
     }
 
-    @Override // xd.Callback
+    @Override // kotlin.jvm.functions.Function0
     public final CreationExtras invoke() {
         CreationExtras it;
-        Callback callback = this.$extrasProducer;
+        Function0 callback = this.$extrasProducer;
         if (callback != null && (it = (CreationExtras) callback.invoke()) != null) {
             return it;
         }

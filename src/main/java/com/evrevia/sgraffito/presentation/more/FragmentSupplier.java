@@ -2,14 +2,14 @@ package com.evrevia.sgraffito.presentation.more;
 
 import androidx.fragment.app.Fragment;
 
-import xd.Callback;
+import kotlin.jvm.functions.Function0;
 
-import yd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the view model store owner.
  */
-public final class FragmentSupplier extends Lambda implements Callback {
+public final class FragmentSupplier extends Lambda implements Function0 {
     final Fragment $fragment_owner;
 
     public FragmentSupplier(Fragment $receiver) {
@@ -17,7 +17,7 @@ public final class FragmentSupplier extends Lambda implements Callback {
         this.$fragment_owner = $receiver;
     }
 
-    @Override // xd.Callback
+    @Override // kotlin.jvm.functions.Function0
     public final Fragment invoke() {
         return this.$fragment_owner;
     }

@@ -6,15 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ad.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ed.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fc.MoreFragmentInjector;
 
-import gd.GeneratedComponentManager;
-import gd.Preconditions;
-import gd.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ui.ExitAwareFragment;
 
@@ -35,7 +35,7 @@ public abstract class HiltFragmentBase extends ExitAwareFragment {
     private void initializeContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextUsable = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            this.contextUsable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -21,10 +21,10 @@ import java.lang.ref.WeakReference;
 
 import fc.MoreViewModel;
 
-import jd.Lazy;
-import jd.LazyKt;
-import jd.LazyThreadSafetyMode;
-import jd.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.binding.MoreBinding;
 
@@ -33,8 +33,8 @@ import app.ui2.DeviceChecks;
 import app.ui2.FragmentLiveDataExtensions;
 import app.ui2.ViewUtils;
 
-import yd.Intrinsics;
-import yd.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class MoreFragment extends HiltFragmentBase {
 
@@ -136,25 +136,25 @@ public final class MoreFragment extends HiltFragmentBase {
         Intrinsics.checkNotNullExpressionValue(button, "premiumButton");
         // Each listener is debounced with the default interval, so a fast double tap starts only
         // one action.
-        ClickListenerExtensions.setDebouncedClickListenerDefault(button, 0, obj -> onPremiumClick(this, (View) obj), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(button, 0, obj -> onPremiumClick(this, (View) obj), 1, null);
         MoreAppsItem moreAppsItem = moreBinding.motivateCard;
         Intrinsics.checkNotNullExpressionValue(moreAppsItem, "motivateCard");
-        ClickListenerExtensions.setDebouncedClickListenerDefault(moreAppsItem, 0, obj -> onMotivateClick(this, (View) obj), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(moreAppsItem, 0, obj -> onMotivateClick(this, (View) obj), 1, null);
         MoreAppsItem moreAppsItem2 = moreBinding.wordchyCard;
         Intrinsics.checkNotNullExpressionValue(moreAppsItem2, "wordchyCard");
-        ClickListenerExtensions.setDebouncedClickListenerDefault(moreAppsItem2, 0, obj -> onWordchyClick(this, (View) obj), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(moreAppsItem2, 0, obj -> onWordchyClick(this, (View) obj), 1, null);
         MoreAppsItem moreAppsItem3 = moreBinding.colorMatchCard;
         Intrinsics.checkNotNullExpressionValue(moreAppsItem3, "colorMatchCard");
-        ClickListenerExtensions.setDebouncedClickListenerDefault(moreAppsItem3, 0, obj -> onColorMatchClick(this, (View) obj), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(moreAppsItem3, 0, obj -> onColorMatchClick(this, (View) obj), 1, null);
         CardView cardView = moreBinding.rateButton;
         Intrinsics.checkNotNullExpressionValue(cardView, "rateButton");
-        ClickListenerExtensions.setDebouncedClickListenerDefault(cardView, 0, obj -> onRateClick(this, (View) obj), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(cardView, 0, obj -> onRateClick(this, (View) obj), 1, null);
         CardView cardView2 = moreBinding.shareButton;
         Intrinsics.checkNotNullExpressionValue(cardView2, "shareButton");
-        ClickListenerExtensions.setDebouncedClickListenerDefault(cardView2, 0, obj -> onShareClick(this, (View) obj), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(cardView2, 0, obj -> onShareClick(this, (View) obj), 1, null);
         TextView textView = moreBinding.changeAdConsent;
         Intrinsics.checkNotNullExpressionValue(textView, "changeAdConsent");
-        ClickListenerExtensions.setDebouncedClickListenerDefault(textView, 0, obj -> onAdConsentClick(this, (View) obj), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(textView, 0, obj -> onAdConsentClick(this, (View) obj), 1, null);
     }
 
     /**

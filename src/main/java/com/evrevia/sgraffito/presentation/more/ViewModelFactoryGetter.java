@@ -6,17 +6,17 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jd.Lazy;
+import kotlin.Lazy;
 
-import xd.Callback;
+import kotlin.jvm.functions.Function0;
 
-import yd.Intrinsics;
-import yd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the owner's own default factory, which is the one that can build injected view models.
  */
-public final class ViewModelFactoryGetter extends Lambda implements Callback {
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     final Fragment $fragment_owner;
     final Lazy $ownerLazy;
 
@@ -26,7 +26,7 @@ public final class ViewModelFactoryGetter extends Lambda implements Callback {
         this.$ownerLazy = $receiver2;
     }
 
-    @Override // xd.Callback
+    @Override // kotlin.jvm.functions.Function0
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
         ViewModelStoreOwner viewModelStoreOwnerOwner = FragmentViewModelLazyKt.a(this.$ownerLazy);

@@ -3,17 +3,17 @@ package com.evrevia.sgraffito.presentation.more;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import jd.Lazy;
+import kotlin.Lazy;
 
-import xd.Callback;
+import kotlin.jvm.functions.Function0;
 
-import yd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the store from the lazily resolved owner, so the owner is fixed by the first access and
  * reused afterwards.
  */
-public final class ViewModelStoreGetter extends Lambda implements Callback {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
     final Lazy $ownerLazy;
 
     public ViewModelStoreGetter(Lazy $receiver) {
@@ -21,7 +21,7 @@ public final class ViewModelStoreGetter extends Lambda implements Callback {
         this.$ownerLazy = $receiver;
     }
 
-    @Override // xd.Callback
+    @Override // kotlin.jvm.functions.Function0
     public final ViewModelStore invoke() {
         return FragmentViewModelLazyKt.a(this.$ownerLazy).getViewModelStore();
     }

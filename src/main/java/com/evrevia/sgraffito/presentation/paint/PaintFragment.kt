@@ -37,11 +37,11 @@ import com.dorroro.rate.RateActivity
 import com.evrevia.sgraffito.components.draw.DrawingSurface
 import com.evrevia.sgraffito.components.picker.ColorPickerDialog
 import com.evrevia.sgraffito.presentation.MainActivity
-import commands.AddLayerCommand
-import commands.DeleteLayerCommand
+import layers.AddLayerCommand
+import layers.DeleteLayerCommand
 import layers.MoveLayerCommand
 import layers.SwitchLayerCommand
-import commands.ToggleVisibilityCommand
+import layers.ToggleVisibilityCommand
 import consent.ConsentCallbacks
 import app.binding.PaintBinding
 import extensions.animateVisibility
@@ -62,7 +62,7 @@ import app.layers.LayerDragCallback
 import app.layers.LayerListAdapter
 import app.layers.LayerStack
 import layers.LayerUI
-import perspective.Perspective
+import canvas.Perspective
 import toolbar.ToolsListener
 import app.tools.BrushTool
 import app.tools.DotTool

@@ -295,35 +295,35 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
         PaintToolsBinding binding2 = this.binding;
         // the $default variants use the default debounce interval (mask 1)
         ToggleButton toggleButton = binding2.toggleBrush;
-        ClickListenerExtensions.setDebouncedClickListener$default(toggleButton, 0, it -> onBrushToggleClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(toggleButton, 0, it -> onBrushToggleClick(listener, this, it), 1, null);
         ToggleButton toggleButton2 = binding2.toggleRubber;
-        ClickListenerExtensions.setDebouncedClickListener$default(toggleButton2, 0, it -> onRubberToggleClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(toggleButton2, 0, it -> onRubberToggleClick(listener, this, it), 1, null);
         ToggleButton toggleButton3 = binding2.toggleShape;
-        ClickListenerExtensions.setDebouncedClickListener$default(toggleButton3, 0, it -> onShapeToggleClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(toggleButton3, 0, it -> onShapeToggleClick(listener, this, it), 1, null);
         ToggleButton toggleButton4 = binding2.toggleFill;
-        ClickListenerExtensions.setDebouncedClickListener$default(toggleButton4, 0, it -> onFillToggleClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(toggleButton4, 0, it -> onFillToggleClick(listener, this, it), 1, null);
         ToggleButton toggleButton5 = binding2.toggleZoom;
-        ClickListenerExtensions.setDebouncedClickListener$default(toggleButton5, 0, it -> onZoomToggleClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(toggleButton5, 0, it -> onZoomToggleClick(listener, this, it), 1, null);
         ToggleButton toggleButton6 = binding2.togglePipette;
-        ClickListenerExtensions.setDebouncedClickListener$default(toggleButton6, 0, it -> onPipetteToggleClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(toggleButton6, 0, it -> onPipetteToggleClick(listener, this, it), 1, null);
         ImageView imageView = binding2.addImageButton;
-        ClickListenerExtensions.setDebouncedClickListener$default(imageView, 0, it -> onAddImageClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(imageView, 0, it -> onAddImageClick(listener, this, it), 1, null);
         ImageView imageView2 = binding2.removeAdsButton;
-        ClickListenerExtensions.setDebouncedClickListener$default(imageView2, 0, it -> onRemoveAdsClick(listener, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(imageView2, 0, it -> onRemoveAdsClick(listener, it), 1, null);
         ToggleButton toggleButton7 = binding2.toggleText;
-        ClickListenerExtensions.setDebouncedClickListener$default(toggleButton7, 0, it -> onTextToggleClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(toggleButton7, 0, it -> onTextToggleClick(listener, this, it), 1, null);
         ToggleButton toggleButton8 = binding2.toggleLayers;
-        ClickListenerExtensions.setDebouncedClickListener$default(toggleButton8, 0, it -> onLayersToggleClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(toggleButton8, 0, it -> onLayersToggleClick(listener, this, it), 1, null);
         binding2.paintToolsLayout.textField.addTextChangedListener(new TextFieldWatcher(listener));
         Button button = binding2.paintToolsLayout.setTextButton;
-        ClickListenerExtensions.setDebouncedClickListener$default(button, 0, it -> onSetTextClick(listener, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(button, 0, it -> onSetTextClick(listener, it), 1, null);
         ImageButton imageButton = binding2.paintToolsLayout.closeTextButton;
-        ClickListenerExtensions.setDebouncedClickListener$default(imageButton, 0, it -> onCloseTextClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(imageButton, 0, it -> onCloseTextClick(listener, this, it), 1, null);
         binding2.paintToolsLayout.brushSizeSlider.addOnChangeListener((slider, value, fromUser) -> listener.onSizeChanged(value));
         binding2.paintToolsLayout.alphaToolPaint.addOnChangeListener((slider, value, fromUser) -> listener.onAlphaChanged(value));
         binding2.paintToolsLayout.strokeSizeSlider.addOnChangeListener((slider, value, fromUser) -> listener.onSizeChanged(value));
         FrameLayout root = binding2.paintToolsLayout.textColorButton.root;
-        ClickListenerExtensions.setDebouncedClickListener$default(root, 0, it -> onTextColorClick(listener, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(root, 0, it -> onTextColorClick(listener, it), 1, null);
         binding2.paintToolsLayout.textAlphaSlider.addOnChangeListener((slider, value, fromUser) -> listener.onAlphaChanged(value));
         binding2.paintToolsLayout.fontSizeSlider.addOnChangeListener((slider, value, fromUser) -> listener.onFontSizeChanged(value));
         // The style buttons use plain listeners, so quick taps are not debounced. Each click sends
@@ -452,10 +452,10 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
         PaintToolsBinding binding2 = this.binding;
 
         FrameLayout frameLayout = binding2.colorsButton.root;
-        ClickListenerExtensions.setDebouncedClickListener$default(frameLayout, 0, it -> onColorsClick(listener, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(frameLayout, 0, it -> onColorsClick(listener, it), 1, null);
 
         ImageView imageView = binding2.resetCanvasPositionButton;
-        ClickListenerExtensions.setDebouncedClickListener$default(imageView, 0, it -> onResetCanvasClick(listener, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(imageView, 0, it -> onResetCanvasClick(listener, it), 1, null);
 
         ImageView undoButton = binding2.undoButton;
         ClickListenerExtensions.setDebouncedClickListener(undoButton, 100, it -> onUndoClick(listener, it));
@@ -464,7 +464,7 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
         ClickListenerExtensions.setDebouncedClickListener(redoButton, 100, it -> onRedoClick(listener, it));
 
         ImageView imageView2 = binding2.saveButton;
-        ClickListenerExtensions.setDebouncedClickListener$default(imageView2, 0, it -> onSaveClick(listener, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(imageView2, 0, it -> onSaveClick(listener, it), 1, null);
     }
 
     private static Unit onColorsClick(ToolsListener toolsListener2, View it) {

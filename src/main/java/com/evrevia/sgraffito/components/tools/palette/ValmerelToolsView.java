@@ -131,7 +131,7 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
 
         ImageView saveButton = this.binding.saveButton;
         Intrinsics.checkNotNullExpressionValue(saveButton, "saveButton");
-        ClickListenerExtensions.setDebouncedClickListener$default(saveButton, 0, (v) -> {
+        ClickListenerExtensions.setDebouncedClickListener(saveButton, 0, (v) -> {
             Intrinsics.checkNotNullParameter(v, "it");
 
             toolsListener.onSave();
@@ -148,7 +148,7 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
         Intrinsics.checkNotNullExpressionValue(brushToggle, "toggleBrush");
         // Notifies the listener, updates the toggles, then puts the brush's remembered thickness
         // back on the shared slider.
-        ClickListenerExtensions.setDebouncedClickListener$default(brushToggle, 0, (v) -> {
+        ClickListenerExtensions.setDebouncedClickListener(brushToggle, 0, (v) -> {
             Intrinsics.checkNotNullParameter(v, "it");
 
             toolsListener.onBrushSelected();
@@ -161,7 +161,7 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
         ToggleButton rubberToggle = binding.toggleRubber;
         Intrinsics.checkNotNullExpressionValue(rubberToggle, "toggleRubber");
         // Same as the brush toggle, but it restores the rubber's own remembered thickness.
-        ClickListenerExtensions.setDebouncedClickListener$default(rubberToggle, 0, (v) -> {
+        ClickListenerExtensions.setDebouncedClickListener(rubberToggle, 0, (v) -> {
             Intrinsics.checkNotNullParameter(v, "it");
 
             toolsListener.onRubberSelected();
@@ -173,7 +173,7 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
 
         ImageView removeAds = binding.removeAdsButton;
         Intrinsics.checkNotNullExpressionValue(removeAds, "removeAdsButton");
-        ClickListenerExtensions.setDebouncedClickListener$default(removeAds, 0, (v) -> {
+        ClickListenerExtensions.setDebouncedClickListener(removeAds, 0, (v) -> {
             Intrinsics.checkNotNullParameter(v, "it");
 
             toolsListener.onRemoveAds();
@@ -202,7 +202,7 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
         ToggleButton backgroundToggle = this.binding.toggleBackground;
         Intrinsics.checkNotNullExpressionValue(backgroundToggle, "toggleBackground");
 
-        ClickListenerExtensions.setDebouncedClickListener$default(backgroundToggle, 0, (v) -> {
+        ClickListenerExtensions.setDebouncedClickListener(backgroundToggle, 0, (v) -> {
             Intrinsics.checkNotNullParameter(v, "it");
 
             this.selectTool(ToolSelection.BACKGROUND);

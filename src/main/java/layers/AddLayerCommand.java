@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Records which layer was selected when run, without drawing anything.
+ * Adds a new layer and records its id, so undo can remove it; draws nothing.
  */
-public final class SaveActiveLayerCommand implements DrawCommand {
+public final class AddLayerCommand implements DrawCommand {
     private String savedLayerId = null;
 
-    public SaveActiveLayerCommand() {}
+    public AddLayerCommand() {}
 
     @Override
     public boolean runOnLayers(LayerStack layerManager, Function0 onCanceled) {
@@ -24,7 +24,7 @@ public final class SaveActiveLayerCommand implements DrawCommand {
         Intrinsics.checkNotNullParameter(layerManager, "layerManager");
         Intrinsics.checkNotNullParameter(onCanceled, "onCanceled");
 
-        activeLayer = layerManager.getSelectedLayer();
+        activeLayer = layerManager.addLayer();
         if (activeLayer != null) {
             this.savedLayerId = activeLayer.getLayerId();
             return true;

@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Duplicates a layer and records its copy, index and active state for undo.
+ * Deletes a layer and records a copy of it, its index and active state, so undo can put it back.
  */
-public final class DuplicateLayerCommand implements DrawCommand {
+public final class DeleteLayerCommand implements DrawCommand {
     private final String layerId;
     private int originalIndex;
     private LayerState.LayerItem copiedLayer;
     private boolean wasActive;
 
-    public DuplicateLayerCommand(String layerId) {
+    public DeleteLayerCommand(String layerId) {
         Intrinsics.checkNotNullParameter(layerId, "layerId");
         this.layerId = layerId;
         this.originalIndex = -1;
@@ -98,7 +98,7 @@ public final class DuplicateLayerCommand implements DrawCommand {
             this.originalIndex = index;
             // The result of the insert decides success; a missing source returns false with
             // nothing recorded.
-            return layerManager.insertLayer(this.layerId);
+            return layerManager.removeLayer(this.layerId);
         } else {
             return false;
         }
