@@ -19,16 +19,16 @@ class BrushTool(
     private val handleBrushDrawUseCase: Brush,
     private val updateTextureUseCase: ToolPainter,
     private val onHandleDown : () -> Unit,
-    onHandleMoveWithZoomOrRotation : (PointF, MotionEvent) -> Unit,
+    onHandleMoveWithZoomOrRotation : (Float, Float) -> Unit,
     private val onHandleUp: () -> Unit
 ) : TouchTool(
-    onHandleMoveWithZoomOrRotation = onHandleMoveWithZoomOrRotation
+    onHandleMoveWithZoomOrRotation
 ) {
 
     private var wasInWorkspace = false
 
     init {
-        toolType = ToolType.BrushType.FinePenBrush
+        toolType = ToolType.BrushTool.FinePenBrush.INSTANCE
     }
 
     override fun draw(canvas: Canvas, bitmap: Bitmap, inProgress: Boolean) {
@@ -51,11 +51,11 @@ class BrushTool(
         onHandleDown.invoke()
         // Image brushes need the texture applied to the paint at the starting point before any
         // drag segments are drawn.
-        if (toolType is ToolType.BrushType.ImageBrush) {
+        if (toolType is ToolType.BrushTool.ImageBrush) {
             updateTextureUseCase.applyToPaint(
-                tool = toolType!!,
-                paint = paint,
-                currentPoint = coordinate
+                toolType!!,
+                paint,
+                coordinate
             )
         }
     }
@@ -70,8 +70,8 @@ class BrushTool(
     }
 
     override fun onToolChanged(toolType: ToolType?) {
-            // Throws ClassCastException if given anything other than a BrushType, including null.
-            val brushTool = toolType as ToolType.BrushType
+            // Throws ClassCastException if given anything other than a BrushTool, including null.
+            val brushTool = toolType as ToolType.BrushTool
             paint = Paint().apply {
                 set(paint)
                 this.maskFilter = brushTool.maskFilter
@@ -95,7 +95,7 @@ class BrushTool(
 
     override fun onTap(coordinate: PointF) {
         // A press too small to form a path still leaves a dot at the tap point.
-        if (!handleBrushDrawUseCase.hasMinimumSize) {
+        if (!handleBrushDrawUseCase.hasMinimumSize()) {
             handleBrushDrawUseCase.drawAt(coordinate, toolType!!, paint)
         }
         // Strokes that never touched the workspace are discarded
@@ -107,11 +107,11 @@ class BrushTool(
         // mutate the field do not alter strokes already in history.
         val paint = Paint(paint)
         val command = PathsCommand(
-            paint = paint,
-            paths = handleBrushDrawUseCase.paths
+            paint,
+            handleBrushDrawUseCase.paths
         )
         val layerCommand = PathLayerCommand(
-            command = command
+            command
         )
         commandManager.execute(layerCommand)
         // Clears the paths after committing so the next stroke starts empty.

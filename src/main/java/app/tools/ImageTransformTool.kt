@@ -21,10 +21,10 @@ class ImageTransformTool(
     private val commandManager: CommandHistory,
     private val perspective: Perspective,
     private val onHandleDown : () -> Unit,
-    onHandleMoveWithZoomOrRotation : (PointF, MotionEvent) -> Unit,
+    onHandleMoveWithZoomOrRotation : (Float, Float) -> Unit,
     private val onHandleUp: () -> Unit
 ) : TouchTool(
-    onHandleMoveWithZoomOrRotation = onHandleMoveWithZoomOrRotation
+    onHandleMoveWithZoomOrRotation
 ) {
 
     private var bitmap: Bitmap? = null
@@ -65,7 +65,7 @@ class ImageTransformTool(
     }
 
     override fun onDown(coordinate: PointF) {
-        val canvasPoint = perspective.toCanvas(coordinate)
+        val canvasPoint = coordinate
         // Before a bitmap is set, touches are ignored and no down callback fires.
         if (!bitmapLoaded) return
 
@@ -81,7 +81,7 @@ class ImageTransformTool(
 
     override fun onMove(coordinate: PointF, event: MotionEvent) {
         if (!bitmapLoaded) return
-        val transformedPoint = perspective.toCanvas(coordinate)
+        val transformedPoint = coordinate
         currentPoint.set(transformedPoint)
         if (event.pointerCount > 1) {
             scaleAndRotate(event)

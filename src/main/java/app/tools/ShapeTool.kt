@@ -19,7 +19,7 @@ class ShapeTool(
     private val commandManager: CommandHistory,
     private val perspective: Perspective,
     private val onHandleDown: () -> Unit,
-    onHandleMoveWithZoomOrRotation: (PointF, MotionEvent) -> Unit,
+    onHandleMoveWithZoomOrRotation: (Float, Float) -> Unit,
     private val onHandleUp: () -> Unit
 ) : TouchTool(onHandleMoveWithZoomOrRotation) {
 
@@ -29,23 +29,23 @@ class ShapeTool(
     private var wasInWorkspace = false
 
     init {
-        toolType = ToolType.ShapeType.LineShape(Paint.Cap.SQUARE)
+        toolType = ToolType.StrokeTool.StrokeCapTool(Paint.Cap.SQUARE)
     }
 
-    private val shapeType: ToolType.ShapeType
-        get() = toolType as ToolType.ShapeType
+    private val shapeType: ToolType.StrokeTool
+        get() = toolType as ToolType.StrokeTool
 
     private fun drawShape(canvas: Canvas, start: PointF, end: PointF) {
         when (shapeType) {
-            is ToolType.ShapeType.LineShape -> {
+            is ToolType.StrokeTool.StrokeCapTool -> {
                 canvas.drawLine(start.x, start.y, end.x, end.y, paint)
             }
 
-            is ToolType.ShapeType.RectShape -> {
+            is ToolType.StrokeTool.FillOnlyTool -> {
                 canvas.drawRect(start.x, start.y, end.x, end.y, paint)
             }
 
-            is ToolType.ShapeType.OvalShape -> {
+            is ToolType.StrokeTool.StyledRoundTool -> {
                 canvas.drawOval(start.x, start.y, end.x, end.y, paint)
             }
         }
@@ -115,32 +115,34 @@ class ShapeTool(
         // The committed command keeps its own Paint copy, independent of later tool changes.
         val paint = Paint(paint)
         val command: DrawCommand = when (shapeType) {
-            is ToolType.ShapeType.OvalShape -> {
+            is ToolType.StrokeTool.StyledRoundTool -> {
                 OvalCommand(
-                    paint = paint,
-                    start = startPoint!!,
-                    end = endPoint!!
+                    paint,
+                    startPoint!!,
+                    endPoint!!
                 )
             }
 
-            is ToolType.ShapeType.LineShape -> {
+            is ToolType.StrokeTool.StrokeCapTool -> {
                 LineCommand(
-                    paint = paint,
-                    start = startPoint!!,
-                    end = endPoint!!
+                    paint,
+                    startPoint!!,
+                    endPoint!!
                 )
             }
 
-            is ToolType.ShapeType.RectShape -> {
+            is ToolType.StrokeTool.FillOnlyTool -> {
                 RectCommand(
-                    paint = paint,
-                    start = startPoint!!,
-                    end = endPoint!!
+                    paint,
+                    startPoint!!,
+                    endPoint!!
                 )
             }
+
+            else -> return
         }
         val layerCommand = ShapeLayerCommand(
-            command = command
+            command
         )
         commandManager.execute(layerCommand)
         // Resetting both points ends the preview, since draw returns early when either is null.

@@ -1,0 +1,130 @@
+package app.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.draw.command.CommandHistory;
+import app.draw.command.CommandListener;
+import app.layers.LayerStack;
+
+import canvas.Perspective;
+
+import kotlin.Unit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import workspace.DefaultWorkspace;
+
+/** The touch tools on a layer stack, built as the paint screen builds them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ToolsTest {
+    private LayerStack layers;
+    private CommandHistory history;
+    private DefaultWorkspace workspace;
+    private Perspective perspective;
+
+    @Before
+    public void setUp() {
+        Bitmap base = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        history = new CommandHistory(new CommandListener() {
+            @Override public void onBitmapChanged(Bitmap bitmap, boolean u, boolean r) {}
+            @Override public void onLayersChanged(LayerStack stack, boolean u, boolean r) {}
+            @Override public void onStackChanged(boolean u, boolean r) {}
+        });
+        history.setPreviousBitmap(base);
+        layers = new LayerStack(100, 100);
+        layers.resetWithBitmap(base);
+        history.setLayerManager(layers);
+        workspace = new DefaultWorkspace(base);
+        perspective = new Perspective(100, 100, new Rect(0, 0, 100, 100));
+    }
+
+    private static MotionEvent move(float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0);
+    }
+
+    private void stroke(TouchHandler tool, float y) {
+        tool.onDown(new PointF(10, y));
+        for (int x = 10; x <= 90; x += 10) tool.onMove(new PointF(x, y), move(x, y));
+        tool.onUp(new PointF(90, y));
+    }
+
+    private BrushTool brush() {
+        BrushTool tool = new BrushTool(workspace, history, perspective, new PathBrush(),
+                new BitmapShaderPainter(RuntimeEnvironment.getApplication()),
+                () -> Unit.INSTANCE, (zoom, rotation) -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        tool.setColor(Color.BLUE);
+        tool.setStrokeWidth(10f);
+        return tool;
+    }
+
+    @Test
+    public void brushStrokePaintsTheActiveLayerAndTheEraserClearsIt() {
+        BrushTool tool = brush();
+        stroke(tool, 50);
+        assertNotEquals(0, Color.alpha(layers.getActiveBitmap().getPixel(50, 50)));
+
+        tool.setToolType(ToolType.BrushTool.EraserBrush.INSTANCE);
+        tool.setStrokeWidth(30f);
+        stroke(tool, 50);
+        assertEquals(0, Color.alpha(layers.getActiveBitmap().getPixel(50, 50)));
+    }
+
+    @Test
+    public void rectangleLandsOnTheLayer() {
+        ShapeTool tool = new ShapeTool(workspace, history, perspective, () -> Unit.INSTANCE,
+                (zoom, rotation) -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        tool.setToolType(new ToolType.StrokeTool.FillOnlyTool(Paint.Style.FILL_AND_STROKE));
+        tool.setColor(Color.RED);
+        tool.onDown(new PointF(20, 20));
+        tool.onMove(new PointF(60, 60), move(60, 60));
+        tool.onUp(new PointF(60, 60));
+        assertEquals(Color.RED, layers.getActiveBitmap().getPixel(40, 40));
+        assertEquals(0, Color.alpha(layers.getActiveBitmap().getPixel(80, 80)));
+    }
+
+    @Test
+    public void eyedropperReturnsTheColourUnderTheTouch() {
+        layers.getActiveBitmap().setPixel(30, 40, Color.GREEN);
+        int[] picked = {0};
+        EyedropperTool tool = new EyedropperTool(workspace, perspective,
+                color -> { picked[0] = (Integer) color; return Unit.INSTANCE; },
+                () -> Unit.INSTANCE, (zoom, rotation) -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        tool.onDown(new PointF(30, 40));
+        tool.onUp(new PointF(30, 40));
+        // The paint screen renders the active layer through the tool.
+        layers.renderWithOverlay(tool, layers.getActiveBitmap());
+        assertEquals(Color.GREEN, picked[0]);
+    }
+
+    @Test
+    public void touchAfterZoomAndPanMapsThroughThePerspective() {
+        perspective.scaleBy(2f);
+        perspective.translateBy(10f, 0f);
+        // Zoomed about the centre (50, 50): bitmap (x, y) shows at (2x - 50 + 10, 2y - 50).
+        PointF mapped = perspective.mapToCanvas(new PointF(70, 50));
+        assertEquals(55f, mapped.x, 0.01f);
+        assertEquals(50f, mapped.y, 0.01f);
+        perspective.reset();
+        assertEquals(70f, perspective.mapToCanvas(new PointF(70, 50)).x, 0.01f);
+    }
+}
