@@ -2,11 +2,9 @@ package ads;
 
 import android.content.Context;
 
-import applovin.ApplovinRepository;
-import chartboost.ChartboostRepository;
 import app.premium.PremiumCheck;
 
-import advertising.AdsController;
+import ads.AdsController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,8 +20,8 @@ public final class UseCaseFactory {
 
     public final AdsController create(
             Context context,
-            ApplovinRepository applovinRepository,
-            ChartboostRepository chartboostRepository,
+            app.ads2.AdManager applovinRepository,
+            app.ads.AdManager chartboostRepository,
             PremiumCheck isPremiumUseCase
     ) {
         // Every argument is checked under its parameter name before any manager is built.

@@ -73,10 +73,10 @@ public abstract class AnalyticsEvent {
 
     public static final class ColoringCategoryEvent extends AnalyticsEvent {
         public ColoringCategoryEvent(String categoryName) {
-            Intrinsics.checkNotNullParameter(categoryName, "categoryName");
             // The category name becomes part of the event name, so each category logs as a
             // separate event name.
             super("ColoringCategoryView-" + categoryName, null, 2, null);
+            Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         }
     }
 
@@ -243,17 +243,17 @@ public abstract class AnalyticsEvent {
 
     public static final class PurchaseQueryErrorEvent extends AnalyticsEvent {
         public PurchaseQueryErrorEvent(int responseCode, String debugMessage) {
-            Intrinsics.checkNotNullParameter(debugMessage, "debugMessage");
             // The response code is stored as text because the logger writes every value as a
             // string.
             super("PurchaseQueryError", CollectionsKt.listOf(new Pair(AnalyticsParam.ResponseCodeParam.INSTANCE, String.valueOf(responseCode)), new Pair(AnalyticsParam.DebugMessageParam.INSTANCE, debugMessage)), null);
+            Intrinsics.checkNotNullParameter(debugMessage, "debugMessage");
         }
     }
 
     public static final class PurchaseResultEvent extends AnalyticsEvent {
         public PurchaseResultEvent(int responseCode, String debugMessage) {
-            Intrinsics.checkNotNullParameter(debugMessage, "debugMessage");
             super("PurchaseResult", CollectionsKt.listOf(new Pair(AnalyticsParam.ResponseCodeParam.INSTANCE, String.valueOf(responseCode)), new Pair(AnalyticsParam.DebugMessageParam.INSTANCE, debugMessage)), null);
+            Intrinsics.checkNotNullParameter(debugMessage, "debugMessage");
         }
     }
 
@@ -275,8 +275,8 @@ public abstract class AnalyticsEvent {
 
     public static final class RateFeedbackEvent extends AnalyticsEvent {
         public RateFeedbackEvent(String feedback) {
-            Intrinsics.checkNotNullParameter(feedback, "feedback");
             super("RateFeedback", CollectionsKt.listOf(new Pair(AnalyticsParam.FeedbackParam.INSTANCE, feedback)), null);
+            Intrinsics.checkNotNullParameter(feedback, "feedback");
         }
     }
 
@@ -338,9 +338,9 @@ public abstract class AnalyticsEvent {
 
     public static final class StartColoringEvent extends AnalyticsEvent {
         public StartColoringEvent(String categoryName) {
-            Intrinsics.checkNotNullParameter(categoryName, "categoryName");
             // As with ColoringCategoryEvent, the event name is built per category.
             super("StartColoring-" + categoryName, null, 2, null);
+            Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.google.firebase.Firebase;
 
-import firebase.FirebaseProvider;
+import app.analytics.FirebaseProvider;
 
 import kotlin.Pair;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
     private static final FirebaseAnalytics createFirebaseAnalytics() {
-        return FirebaseProvider.getAnalytics(Firebase.INSTANCE);
+        return FirebaseProvider.getFirebaseAnalytics(Firebase.INSTANCE);
     }
 
     private final FirebaseAnalytics getAnalytics() {

@@ -11,7 +11,7 @@ import consent.ConsentCallbacksDefaults;
 
 import androidx.navigation.Navigation;
 
-import navigation.CacheStore;
+import cache.CacheStore;
 
 import app.premium.PremiumCheck;
 

@@ -1,6 +1,6 @@
 package ui;
 
-import navigation.CacheStore;
+import cache.CacheStore;
 
 import app.premium.PremiumCheck;
 

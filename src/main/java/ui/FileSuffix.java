@@ -11,7 +11,7 @@ public enum FileSuffix {
    /**
     * entries is built once from values() and is not read in this type.
     */
-   private static final qd.a_2 entries = qd.b_2.a(values());
+   private static final kotlin.enums.EnumEntries<FileSuffix> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
    private final String suffix;
 
    FileSuffix(String suffix) {

@@ -13,7 +13,7 @@ import android.view.Window;
 import app.media.ActionsHandler;
 import app.media.AnalyticsLogger;
 import app.media.AnalyticsTarget;
-import app.media.ImageUtils;
+import app.media.ImageUtilsDefaults;
 
 import ads.AdsController;
 
@@ -169,37 +169,37 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
     * Delegates to ImageUtils with this fragment as the caller.
     */
    public void showCropDialog(Context context, String defaultImageUrl, int minAspectRatioX, int minAspectRatioY, xd.l_2 onPermissionDenied, xd.a_2 setAd) {
-      ImageUtils.loadImageUrl(this, context, defaultImageUrl, minAspectRatioX, minAspectRatioY, onPermissionDenied,setAd);
+      ImageUtilsDefaults.loadImageUrl(this, context, defaultImageUrl, minAspectRatioX, minAspectRatioY, onPermissionDenied,setAd);
 
    }
 
    public abstract void onCropUnavailable();
 
    public void cropFromUri(Uri uri, Context context, xd.l_2 setBitmap, xd.a_2 showError) {
-      ImageUtils.loadBitmapFromUri(this, uri, context, setBitmap, showError);
+      ImageUtilsDefaults.loadBitmapFromUri(this, uri, context, setBitmap, showError);
    }
 
    public void cropFromUrl(String url, Context context, xd.l_2 setBitmap, xd.a_2 showError) {
-      ImageUtils.loadBitmapFromUrl(this, url, context, setBitmap, showError);
+      ImageUtilsDefaults.loadBitmapFromUrl(this, url, context, setBitmap, showError);
 
    }
 
    public Bitmap captureBitmap(View selectedStrokesView) {
-      return ImageUtils.captureView(this, selectedStrokesView);
+      return ImageUtilsDefaults.captureView(this, selectedStrokesView);
    }
 
-   public void setAdCallback(AnalyticsEvent action) {
+   public void logEvent(AnalyticsEvent action) {
       AnalyticsLogger.logEvent(this, action);
    }
 
    @Override
-   public void startActivityForImage(Activity context, Intent intent, String packageName) {
-      ImageUtils.shareToPackage(this, context, intent, packageName);
+   public void shareToPackage(Activity context, Intent intent, String packageName) {
+      ImageUtilsDefaults.shareToPackage(this, context, intent, packageName);
    }
 
    @Override
-   public Uri getUriForFile(Activity context, File bitmap) {
-      return ImageUtils.getShareUri(this, context, bitmap);
+   public Uri getShareUri(Activity context, File bitmap) {
+      return ImageUtilsDefaults.getShareUri(this, context, bitmap);
    }
 
    @Override

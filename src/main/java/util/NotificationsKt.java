@@ -2,7 +2,7 @@ package util;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.graphics.Color;
+import android.content.Context;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -10,8 +10,6 @@ import androidx.core.content.ContextCompat;
 
 import com.drawingpad.paint.brushes.R;
 
-import compat.NotificationApi;
-import compat.NotificationChannelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,15 +21,13 @@ public abstract class NotificationsKt {
 	 * match the one used when posting. Importance 3 is the platform's default level. Creating a
 	 * channel that already exists keeps its user-changed settings.
 	 */
-	public static final void createNotificationChannel(NotificationManager notificationManager) {
+	public static final void createNotificationChannel(NotificationManager notificationManager, Context context) {
 		Intrinsics.checkNotNullParameter(notificationManager, "<this>");
 		if (Build.VERSION.SDK_INT >= 26) {
-			NotificationApi.ensureAvailable();
-			NotificationChannel notificationChannel = NotificationChannelFactory.create("channel_id", "channel", 3);
+			NotificationChannel notificationChannel = new NotificationChannel("channel_id", "channel", 3);
 			notificationChannel.enableLights(true);
 			notificationChannel.setDescription("Notification channel");
-			// Color.alpha takes the alpha byte of the argument as an int value.
-			notificationChannel.setLightColor(Color.alpha(R.color.colorPrimary));
+			notificationChannel.setLightColor(ContextCompat.getColor(context, R.color.colorPrimary));
 			notificationChannel.setShowBadge(false);
 			notificationChannel.setLockscreenVisibility(1);
 			notificationManager.createNotificationChannel(notificationChannel);
@@ -48,12 +44,12 @@ public abstract class NotificationsKt {
 		Intrinsics.checkNotNullParameter(message, "message");
 		// A whitespace-only title counts as blank.
 		if (StringsKt.isBlank(title)) {
-			String string = builder.a.getString(com.karumi.dexter.R.string.app_name);
+			String string = builder.mContext.getString(R.string.appName);
 			Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 			title = string;
 		}
 
-		builder.x(2131231148).h(ContextCompat.getColor(builder.a, R.color.white)).k(title).j(message)
-				.z(new NotificationCompat.BigTextStyle().h(message)).y(null).B(null).f("status").u(0);
+		builder.setSmallIcon(R.drawable.ic_notification).setColor(ContextCompat.getColor(builder.mContext, R.color.white)).setContentTitle(title).setContentText(message)
+				.setStyle(new NotificationCompat.BigTextStyle().bigText(message)).setSound(null).setVibrate(null).setCategory("status").setPriority(0);
 	}
 }

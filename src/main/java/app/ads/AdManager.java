@@ -11,7 +11,7 @@ public interface AdManager {
     /**
      * The callback runs when the interstitial closes, before the next interstitial is loaded.
      */
-    void showInterstitial(xd.a_2 onInterstitialClosed);
+    void showInterstitial(kotlin.jvm.functions.Function0 onInterstitialClosed);
 
     void removeBanner();
 

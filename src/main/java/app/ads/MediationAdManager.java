@@ -17,7 +17,11 @@ import com.chartboost.sdk.Mediation;
 import com.chartboost.sdk.ads.Banner;
 import com.chartboost.sdk.ads.Interstitial;
 
-import com.chartboost.sdk.events.StartError;
+import com.chartboost.sdk.callbacks.BannerCallback;
+import com.chartboost.sdk.callbacks.InterstitialCallback;
+import com.chartboost.sdk.events.*;
+
+import kotlin.jvm.functions.Function0;
 
 import app.premium.PremiumCheck;
 
@@ -36,8 +40,7 @@ public final class MediationAdManager implements AdManager {
     /**
      * Defaults do nothing, so a dismissal before any showInterstitial call is harmless.
      */
-    private xd.a_2 closeAction = MediationAdManager::defaultCloseAction;
-    private xd.a_2 dismissAction = MediationAdManager::defaultDismissAction;
+    private Function0 closeAction = MediationAdManager::defaultCloseAction;
     /**
      * Starts false and is set true only while a banner has loaded successfully.
      */
@@ -103,19 +106,19 @@ public final class MediationAdManager implements AdManager {
         interstitialReady = false;
 
         var interstitialAd = new Interstitial(placement,
-                new q4.d_2() {
+                new InterstitialCallback() {
                     @Override
-                    public void d(r4.d_2 event, r4.c_2 error) {
+                    public void onAdClicked(ClickEvent event, ClickError error) {
 
                     }
 
                     @Override
-                    public void a(r4.f_2 event) {
+                    public void onImpressionRecorded(ImpressionEvent event) {
 
                     }
 
                     @Override
-                    public void c(r4.b_2 event, r4.a_2 error) {
+                    public void onAdLoaded(CacheEvent event, CacheError error) {
                         // Readiness follows the load outcome; a failed load retries while retry is
                         // below 4, so at most five attempts in total (0 to 4).
                         setInterstitialReady(error == null);
@@ -125,34 +128,25 @@ public final class MediationAdManager implements AdManager {
                     }
 
                     @Override
-                    public void f(r4.e_2 event) {
+                    public void onAdDismiss(DismissEvent event) {
                         onInterstitialDismissed();
                     }
 
                     @Override
-                    public void e(r4.h_2 event) {
+                    public void onAdRequestedToShow(ShowEvent event) {
 
                     }
 
-                    // Only a completed event without error counts as a dismissal and triggers the
-                    // reload.
                     @Override
-                    public void b(r4.h_2 event, r4.g_2 error) {
-                        if (error == null) {
-                            onInterstitialDismissed();
-                        }
+                    public void onAdShown(ShowEvent event, ShowError error) {
                     }
                 }, adConfig);
 
         interstitial = interstitialAd;
-        interstitialAd.c();
+        interstitialAd.cache();
     }
 
     private static Unit defaultCloseAction() {
-        return Unit.INSTANCE;
-    }
-
-    private static Unit defaultDismissAction() {
         return Unit.INSTANCE;
     }
 
@@ -168,18 +162,18 @@ public final class MediationAdManager implements AdManager {
     }
 
     /**
-     * The close action is stored after showing, so it replaces any earlier one only for this and
-     * later dismissals.
+     * The close action is stored before showing; without a ready interstitial it runs at once.
      */
     @Override
-    public void showInterstitial(xd.a_2 onInterstitialClosed) {
+    public void showInterstitial(Function0 onInterstitialClosed) {
         Intrinsics.checkNotNullParameter(onInterstitialClosed, "onInterstitialClosed");
         Interstitial instance = interstitial;
-        if (instance == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("interstitial");
+        if (instance == null || !interstitialReady) {
+            onInterstitialClosed.invoke();
+            return;
         }
-        instance.g();
         this.closeAction = onInterstitialClosed;
+        instance.show();
     }
 
     /**
@@ -202,7 +196,7 @@ public final class MediationAdManager implements AdManager {
                 } else {
                     bannerToDestroy = bannerAdView2;
                 }
-                bannerToDestroy.d();
+                bannerToDestroy.detach();
                 // Banner state goes back to false once the banner is destroyed.
                 getPremiumState().setValue(false);
             }
@@ -211,17 +205,17 @@ public final class MediationAdManager implements AdManager {
     }
 
     /**
-     * Requires loadBanner to have run first. The container is cleared and the banner detached from
+     * Does nothing until a banner has loaded. The container is cleared and the banner detached from
      * any old parent before it is added.
      */
     @Override
     public void showBanner(FrameLayout container) {
         Intrinsics.checkNotNullParameter(container, "container");
         Banner bannerAd = banner;
-        if (bannerAd == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("banner");
+        if (bannerAd == null || !Boolean.TRUE.equals(getPremiumState().getValue())) {
+            return;
         }
-        bannerAd.f();
+        bannerAd.show();
         container.removeAllViews();
         bannerAd = banner;
         if (bannerAd == null) {
@@ -247,7 +241,7 @@ public final class MediationAdManager implements AdManager {
                 if (instance == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("interstitial");
                 }
-                instance.d();
+                instance.clearCache();
                 interstitialReady = false;
             }
             removeBanner();
@@ -263,16 +257,16 @@ public final class MediationAdManager implements AdManager {
     @Override
     public void loadBanner(int retry) {
         var bannerAd  = new Banner(context,
-                placement, Banner.a_2.STANDARD, new q4.b_2() {
+                placement, Banner.BannerSize.STANDARD, new BannerCallback() {
             @Override
-            public void a(r4.f_2 event) {
+            public void onImpressionRecorded(ImpressionEvent event) {
 
             }
 
             // Success sets the banner state true, failure false; a failed load retries while retry
             // is below 4, for at most five attempts.
             @Override
-            public void c(r4.b_2 event, r4.a_2 error) {
+            public void onAdLoaded(CacheEvent event, CacheError error) {
                 var isAdLoaded = error == null;
                 getPremiumState().setValue(isAdLoaded);
 
@@ -284,17 +278,17 @@ public final class MediationAdManager implements AdManager {
             }
 
             @Override
-            public void d(r4.d_2 event, r4.c_2 error) {
+            public void onAdClicked(ClickEvent event, ClickError error) {
 
             }
 
             @Override
-            public void e(r4.h_2 event) {
+            public void onAdRequestedToShow(ShowEvent event) {
 
             }
 
             @Override
-            public void b(r4.h_2 event, r4.g_2 error) {
+            public void onAdShown(ShowEvent event, ShowError error) {
 
             }
         }, adConfig);
@@ -303,7 +297,7 @@ public final class MediationAdManager implements AdManager {
         // The field points at the newest banner before loading starts, so showBanner and
         // removeBanner act on it.
         banner = bannerAd;
-        bannerAd.c();
+        bannerAd.cache();
     }
 
     @Override
@@ -312,9 +306,9 @@ public final class MediationAdManager implements AdManager {
         // path.
         if (!shouldSkipAds()) {
             Context ctx = this.context;
-            String titleString = this.context.getString(AdStrings.consentTitleRes);
+            String titleString = this.context.getString(AdStrings.chartboostAppIdRes);
             Intrinsics.checkNotNullExpressionValue(titleString, "getString(...)");
-            String msgString = this.context.getString(AdStrings.consentMessageRes);
+            String msgString = this.context.getString(AdStrings.chartboostAppSignatureRes);
             Intrinsics.checkNotNullExpressionValue(msgString, "getString(...)");
             com.chartboost.sdk.Chartboost.startWithAppId(ctx, titleString, msgString, (StartError it) -> onConsentResult(this, it));
         }

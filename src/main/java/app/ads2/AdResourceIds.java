@@ -1,5 +1,7 @@
 package app.ads2;
 
+import com.drawingpad.paint.brushes.R;
+
 /**
  * These resource ids are resolved through Context.getString when ads are created.
  */

@@ -27,7 +27,7 @@ import app.premium.PremiumCheck;
 
 import kotlin.Unit;
 
-import common.DimenRes;
+import com.drawingpad.paint.brushes.R;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -55,6 +55,8 @@ public final class AppLovinAdManager implements AdManager {
 
     private MaxAppOpenAd appOpenAd;
     private boolean appOpenLoaded;
+    /** Set by destroy, so pending retries do not rebuild ads on a destroyed activity. */
+    private boolean destroyed;
     private int appOpenRetryCount;
     private Function0 appOpenClosedCallback;
 
@@ -77,6 +79,7 @@ public final class AppLovinAdManager implements AdManager {
     public void initialize2(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Premium users never initialize the SDK, so no ads are loaded or retried for them.
+        this.destroyed = false;
         if (!this.isPremium()) {
             AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder(this.context.getString(AdResourceIds.sdkKeyRes))
                     .setMediationProvider(AppLovinMediationProvider.MAX)
@@ -161,7 +164,7 @@ public final class AppLovinAdManager implements AdManager {
                     Intrinsics.checkNotNullParameter(ad, "ad");
                 }
             });
-            adView.setLayoutParams(new FrameLayout.LayoutParams(-1, activity.getResources().getDimensionPixelSize(DimenRes.bannerHeight)));
+            adView.setLayoutParams(new FrameLayout.LayoutParams(-1, activity.getResources().getDimensionPixelSize(R.dimen.banner_height)));
             manager.bannerAd = adView;
         }
 
@@ -376,6 +379,7 @@ public final class AppLovinAdManager implements AdManager {
 
             manager.rewardedAd = null;
             manager.rewardedLoaded = false;
+            manager.destroyed = true;
             manager.appOpenAd = null;
             manager.appOpenLoaded = false;
             // Banner release is posted to the UI thread again rather than run inline.
@@ -465,7 +469,7 @@ public final class AppLovinAdManager implements AdManager {
     }
 
     private static void runBannerRetry(AppLovinAdManager manager, Activity activity) {
-        manager.loadBanner(activity);
+        if (!manager.destroyed) manager.loadBanner(activity);
     }
 
     private void scheduleInterstitialRetry(Activity activity) {
@@ -475,7 +479,7 @@ public final class AppLovinAdManager implements AdManager {
     }
 
     private static void runInterstitialRetry(AppLovinAdManager manager, Activity activity) {
-        manager.loadInterstitial(activity);
+        if (!manager.destroyed) manager.loadInterstitial(activity);
     }
 
     private void scheduleAppOpenRetry() {
@@ -485,7 +489,7 @@ public final class AppLovinAdManager implements AdManager {
     }
 
     private static void runAppOpenRetry(AppLovinAdManager manager) {
-        manager.loadAppOpenAd();
+        if (!manager.destroyed) manager.loadAppOpenAd();
     }
 
     public static final void retryAppOpenAfterFailure(AppLovinAdManager manager) {

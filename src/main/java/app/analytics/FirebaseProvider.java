@@ -3,7 +3,7 @@ package app.analytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.google.firebase.Firebase;
-import extensions.CrashlyticsExtensionsKt;
+import com.google.firebase.FirebaseApp;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,9 +24,9 @@ public abstract class FirebaseProvider
 		if (instance == null) {
 			synchronized (lock) {
 				if (instance == null) {
-					// The context comes from Firebase.INSTANCE. The parameter is only
+					// The context comes from the default FirebaseApp. The parameter is only
 					// null-checked.
-					final var firebaseInstance = CrashlyticsExtensionsKt.getCrashlytics(Firebase.INSTANCE).getApplicationContext();
+					final var firebaseInstance = FirebaseApp.getInstance().getApplicationContext();
 					instance = FirebaseAnalytics.getInstance(firebaseInstance);
 				}
 			}

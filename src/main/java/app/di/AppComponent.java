@@ -4,7 +4,7 @@ import admanager.AdManager;
 import admanager.AdManagerProvider;
 
 import ads.AdsController;
-import ads.BannerController;
+import ads.ConsentManager;
 
 import adscontroller.AdsControllerProvider;
 
@@ -87,7 +87,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-import datasource.ImagesDataSource;
+import app.data.ImagesDataSource;
 
 import editor.EditSgrafFragmentInjector;
 
@@ -605,7 +605,7 @@ public abstract class AppComponent {
             MainActivityInjector.injectCacheStore(mainActivity,
                     (CacheStore) appComponent.cacheStore.get());
             MainActivityInjector.injectBannerController(mainActivity,
-                    (BannerController) appComponent.bannerController.get());
+                    (ConsentManager) appComponent.bannerController.get());
             MainActivityInjector.injectPreferencesRepository(mainActivity,
                     (PreferencesRepository) appComponent.preferencesRepository.get());
             MainActivityInjector.injectAdsController(mainActivity,
@@ -776,7 +776,7 @@ public abstract class AppComponent {
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule),
                                 (CacheStore) appComponent.cacheStore.get(),
                                 (AnalyticsLogger) appComponent.analyticsLogger.get(),
-                                (BannerController) appComponent.bannerController.get(),
+                                (ConsentManager) appComponent.bannerController.get(),
                                 (PreferencesRepository) appComponent.preferencesRepository.get());
                     case 5:
                         return (T) new PaintViewModel(

@@ -3,28 +3,28 @@ package app.di;
 /**
  * Closed result type: the private constructor limits subclasses to Success and Failure.
  */
-public abstract class Result {
+public abstract class Result<T> {
 
     private Result() {
     }
 
-    public abstract Object get();
+    public abstract T get();
 
-    public static final class Success extends Result {
+    public static final class Success<T> extends Result<T> {
 
-        private final Object value;
+        private final T value;
 
-        public Success(Object value) {
+        public Success(T value) {
             this.value = value;
         }
 
         @Override
-        public Object get() {
+        public T get() {
             return value;
         }
     }
 
-    public static final class Failure extends Result {
+    public static final class Failure<T> extends Result<T> {
 
         private final Object exception;
 
@@ -33,7 +33,7 @@ public abstract class Result {
         }
 
         @Override
-        public Object get() {
+        public T get() {
             // Always null, so callers cannot tell a Failure from a Success holding null by get()
             // alone.
             return null;

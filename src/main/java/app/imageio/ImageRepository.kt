@@ -6,11 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import app.data.ImagesDataSource
-import app.di.ImageResult
+import app.di.Result
 import app.di.Marker
 import app.media.ActionsHandler
-import app.media.getShareUri
-import app.media.shareToPackage
+import app.media.ImageUtilsDefaults
 import androidx.core.net.toFile
 import androidx.core.net.toUri
 import androidx.work.Constraints
@@ -35,13 +34,13 @@ class ImageRepository(
 
 	private val _uri: MutableStateFlow<Uri?> = MutableStateFlow(null)
 
-	override fun launchIntent(
+	override fun shareToPackage(
 		activity: Activity,
 		intent: Intent,
 		author: String
-	) = shareToPackage(activity, intent, author)
+	) = ImageUtilsDefaults.shareToPackage(this, activity, intent, author)
 
-	override suspend fun saveImages(images: List<Uri>): Flow<ImageResult> {
+	override suspend fun saveImages(images: List<ImageProperties>): Flow<Result<String>> {
 
 		// The work is enqueued only when the returned flow is collected, so every new collection
 		// starts a separate save job.
@@ -62,14 +61,14 @@ class ImageRepository(
 								val filePathString = workInfo.outputData.getString("result_file_path")
 								if (filePathString != null) {
 									val file = File(filePathString)
-									emit(ImageResult.Success(file.toUri().toString()))
+									emit(Result.Success<String>(file.toUri().toString()))
 								} else {
-									emit(ImageResult.Error(Marker.First))
+									emit(Result.Failure<String>(Marker.First.INSTANCE))
 								}
 							}
 
 							WorkInfo.State.FAILED -> {
-								emit(ImageResult.Error(Marker.First))
+								emit(Result.Failure<String>(Marker.First.INSTANCE))
 							}
 
 							else -> {
@@ -110,11 +109,11 @@ class ImageRepository(
 			?.sortedByDescending { it.toString() }
 	}
 
-	override fun getFileUri(
+	override fun getShareUri(
 		activity: Activity,
 		drawing: File
 	): Uri {
-		return getShareUri(activity, drawing)
+		return ImageUtilsDefaults.getShareUri(this, activity, drawing)
 	}
 
 	override fun observeItems(): StateFlow<Uri?> = _uri
@@ -131,7 +130,7 @@ class ImageRepository(
 		}?.toUri()?.toString()
 	}
 
-	private fun enqueueSaveImages(images: List<Uri>): UUID {
+	private fun enqueueSaveImages(images: List<ImageProperties>): UUID {
 		// The images are handed over through the data source before enqueueing, since the work
 		// input data is left empty.
 		imagesDataSource.prepareImages(images)

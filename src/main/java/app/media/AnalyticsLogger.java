@@ -6,6 +6,8 @@ import common.AnalyticsEvent;
 import common.AnalyticsParam;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.Firebase;
+import app.analytics.FirebaseProvider;
 
 import java.util.List;
 
@@ -44,6 +46,6 @@ public abstract class AnalyticsLogger {
      * The target argument is not used, so every target gets the same instance.
      */
     public static FirebaseAnalytics getFirebaseAnalytics(AnalyticsTarget analyticsTarget) {
-        return a9.a_2.a(ha.a_2.a);
+        return FirebaseProvider.getFirebaseAnalytics(Firebase.INSTANCE);
     }
 }

@@ -56,7 +56,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.MultiTransformation;
 
 public abstract class ImageUtilsDefaults {
-    public static void deleteImageUri(ImageUtils imageUtils, Uri uri) {
+    public static void deleteImageUri(ActionsHandler imageUtils, Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "<this>");
         androidx.core.net.UriKt.toFile(uri).delete();
     }
@@ -65,7 +65,7 @@ public abstract class ImageUtilsDefaults {
      * Reads only the header bounds without decoding any pixels. It returns (width, height), or
      * null when the stream cannot be opened, the image cannot be decoded, or any exception occurs.
      */
-    public static Pair readImageSize(ImageUtils imageUtils, Uri uri, Context context) {
+    public static Pair readImageSize(ActionsHandler imageUtils, Uri uri, Context context) {
         Intrinsics.checkNotNullParameter(uri, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         try {
@@ -96,7 +96,7 @@ public abstract class ImageUtilsDefaults {
      * The authority string must match the FileProvider declared for the app, otherwise
      * getUriForFile throws. A null file gives null.
      */
-    public static Uri getShareUri(ImageUtils imageUtils, Activity activity, File file) {
+    public static Uri getShareUri(ActionsHandler imageUtils, Activity activity, File file) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         if (file != null) {
             return FileProvider.getUriForFile(activity, "com.drawingpad.paint.brushes.provider", file);
@@ -108,13 +108,13 @@ public abstract class ImageUtilsDefaults {
      * Loads the URL at the requested size, applies the bitmap transform, and delivers a
      * black-and-white version. The callbacks run only if the target is still active.
      */
-    public static void loadImageUrl(final ImageUtils imageUtils, Context context, String imageUrl, int width, int height, final Function1 onLoaded, final Function0 onFailed) {
+    public static void loadImageUrl(final ActionsHandler imageUtils, Context context, String imageUrl, int width, int height, final Function1 onLoaded, final Function0 onFailed) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
         Intrinsics.checkNotNullParameter(onFailed, "onFailed");
         ((RequestBuilder) Glide.with(context).asBitmap().load(imageUrl).apply(RequestOptions.bitmapTransform(new MultiTransformation(new FitCenter())).override(width, height)).diskCacheStrategy(DiskCacheStrategy.DATA))
-                .C0(new RequestListener() {
+                .listener(new RequestListener() {
                     @Override
                     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         return handleResourceReady((Bitmap) resource, model, target, dataSource, isFirstResource);
@@ -159,7 +159,7 @@ public abstract class ImageUtilsDefaults {
      * existing file with that name. The File is returned even when writing fails, so it may be
      * missing or partial.
      */
-    public static File saveBitmapToFile(ImageUtils imageUtils, Context context, Bitmap bitmap, String fileName, Bitmap.CompressFormat compressFormat) {
+    public static File saveBitmapToFile(ActionsHandler imageUtils, Context context, Bitmap bitmap, String fileName, Bitmap.CompressFormat compressFormat) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(bitmap, "image");
         Intrinsics.checkNotNullParameter(fileName, "name");
@@ -182,7 +182,7 @@ public abstract class ImageUtilsDefaults {
      * and registers its path with the media store. From API 29 on it inserts a pending MediaStore
      * entry and clears the pending flag after the copy.
      */
-    public static void saveImageToGallery(ImageUtils imageUtils, Context context, Uri imageUri, Function0 onSuccess, Function0 onFailed) {
+    public static void saveImageToGallery(ActionsHandler imageUtils, Context context, Uri imageUri, Function0 onSuccess, Function0 onFailed) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imageUri, "imageUri");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
@@ -282,11 +282,11 @@ public abstract class ImageUtilsDefaults {
     /**
      * Does nothing when imageUtils.getFileUri returns null.
      */
-    public static void shareImageFile(ImageUtils imageUtils, Activity activity, File file, ImageUtils.SharePlace sharePlace) {
+    public static void shareImageFile(ActionsHandler imageUtils, Activity activity, File file, ActionsHandler.SharePlace sharePlace) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(sharePlace, "sharePlace");
-        Uri shareUri = imageUtils.getFileUri(activity, file);
+        Uri shareUri = imageUtils.getShareUri(activity, file);
         if (shareUri != null) {
             shareImageUri(imageUtils, activity, shareUri, sharePlace);
         }
@@ -295,13 +295,13 @@ public abstract class ImageUtilsDefaults {
     /**
      * Bitmaps are PNG-encoded in Glide's cache, so transparency survives caching.
      */
-    public static void loadBitmapFromUri(ImageUtils imageUtils, Uri uri, Context context, final Function1 onLoaded, final Function0 onFailed) {
+    public static void loadBitmapFromUri(ActionsHandler imageUtils, Uri uri, Context context, final Function1 onLoaded, final Function0 onFailed) {
         Intrinsics.checkNotNullParameter(uri, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
         Intrinsics.checkNotNullParameter(onFailed, "onFailed");
         ((RequestBuilder) Glide.with(context).asBitmap().load(uri.toString()).encodeFormat(Bitmap.CompressFormat.PNG))
-                .C0(new RequestListener() {
+                .listener(new RequestListener() {
                     @Override
                     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         return handleResourceReady((Bitmap) resource, model, target, dataSource, isFirstResource);
@@ -337,13 +337,13 @@ public abstract class ImageUtilsDefaults {
                 });
     }
 
-    public static void loadBitmapFromUrl(ImageUtils imageUtils, String url, Context context, final Function1 onLoaded, final Function0 onFailed) {
+    public static void loadBitmapFromUrl(ActionsHandler imageUtils, String url, Context context, final Function1 onLoaded, final Function0 onFailed) {
         Intrinsics.checkNotNullParameter(url, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
         Intrinsics.checkNotNullParameter(onFailed, "onFailed");
         ((RequestBuilder) Glide.with(context).asBitmap().load(url).encodeFormat(Bitmap.CompressFormat.PNG))
-                .C0(new RequestListener() {
+                .listener(new RequestListener() {
                     @Override
                     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         return handleResourceReady((Bitmap) resource, model, target, dataSource, isFirstResource);
@@ -383,7 +383,7 @@ public abstract class ImageUtilsDefaults {
      * Targets one app. If it is not installed, this falls back to the system chooser with the same
      * intent.
      */
-    public static void shareToPackage(ImageUtils imageUtils, Activity activity, Intent intent, String packageName) {
+    public static void shareToPackage(ActionsHandler imageUtils, Activity activity, Intent intent, String packageName) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(intent, "intent");
         intent.setPackage(packageName);
@@ -394,7 +394,7 @@ public abstract class ImageUtilsDefaults {
         }
     }
 
-    public static Bitmap captureView(ImageUtils imageUtils, View view) {
+    public static Bitmap captureView(ActionsHandler imageUtils, View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The view must already be laid out. A width or height of zero makes createBitmap throw.
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -403,7 +403,7 @@ public abstract class ImageUtilsDefaults {
         return bitmap;
     }
 
-    public static void shareImageUri(ImageUtils imageUtils, Activity activity, Uri uri, ImageUtils.SharePlace sharePlace) {
+    public static void shareImageUri(ActionsHandler imageUtils, Activity activity, Uri uri, ActionsHandler.SharePlace sharePlace) {
         if (Build.VERSION.SDK_INT >= 24) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure", new Class[0]);
@@ -434,7 +434,7 @@ public abstract class ImageUtilsDefaults {
      * (128,128,128) gives about 0.50 and turns white, while (100,100,100) gives about 0.39 and
      * turns black.
      */
-    public static Bitmap toMonochrome(ImageUtils imageUtils, Bitmap bitmap) {
+    public static Bitmap toMonochrome(ActionsHandler imageUtils, Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Bitmap monochromeBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -458,7 +458,7 @@ public abstract class ImageUtilsDefaults {
         return monochromeBitmap;
     }
 
-    public static void showShareChooser(ImageUtils imageUtils, Activity activity, Intent intent) {
+    public static void showShareChooser(ActionsHandler imageUtils, Activity activity, Intent intent) {
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.title_share_image)));
     }
 

@@ -2,7 +2,7 @@ package app.premium;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repositories.PreferencesRepository;
+import preferences.PreferencesRepository;
 
 public final class PremiumCheckImpl implements PremiumCheck {
 

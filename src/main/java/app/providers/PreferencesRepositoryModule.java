@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repositories.PreferencesRepository;
+import preferences.PreferencesRepository;
 import repositories.PreferencesRepositoryImpl;
 
 public abstract class PreferencesRepositoryModule {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import repositories.PreferencesRepository;
+import preferences.PreferencesRepository;
 
 public abstract class PreferencesRepositoryProvider implements Factory {
    /**

@@ -89,7 +89,7 @@ public final class NativeAdHolder extends PositionAwareRenderer {
         Intrinsics.checkNotNullExpressionValue(adStars, "adStars");
         // The controller receives the ad container, media, headline, body, call-to-action button,
         // icon and rating bar.
-        adsRepository2.bindNativeAd(nativeAdView, adMedia, adHeadline, adBody, adCallToAction, adAppIcon, adStars);
+        adsRepository2.populateNativeAd(nativeAdView, adMedia, adHeadline, adBody, adCallToAction, adAppIcon, adStars);
     }
 
     /**

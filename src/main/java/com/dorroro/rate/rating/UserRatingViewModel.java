@@ -3,26 +3,26 @@ package com.dorroro.rate.rating;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import shared.SharedPreferencesRepository;
+import preferences.PreferencesRepository;
 
-import tracker.SingleLiveEvent;
-import tracker.StatsTracker;
-import tracker.StatsTrackerEvent;
+import common.SingleEventLiveData;
+import common.AnalyticsLogger;
+import common.AnalyticsEvent;
 
 /**
  * Stores the answer to the rating prompt under appRate, 0 for Rate now and 1 for Rate later, and
  * anything reading that key relies on these two values.
  */
 public final class UserRatingViewModel extends ViewModel {
-    private final SharedPreferencesRepository sharedPreferencesRepository;
-    private final StatsTracker tracker;
-    private final SingleLiveEvent rateResult;
+    private final PreferencesRepository sharedPreferencesRepository;
+    private final AnalyticsLogger tracker;
+    private final SingleEventLiveData rateResult;
 
-    public UserRatingViewModel(SharedPreferencesRepository sharedPreferencesRepository, StatsTracker firebaseTracker) {
+    public UserRatingViewModel(PreferencesRepository sharedPreferencesRepository, AnalyticsLogger firebaseTracker) {
         super();
         this.sharedPreferencesRepository = sharedPreferencesRepository;
         tracker = firebaseTracker;
-        rateResult = new SingleLiveEvent();
+        rateResult = new SingleEventLiveData();
     }
 
     public final LiveData getRateResult() {
@@ -34,13 +34,13 @@ public final class UserRatingViewModel extends ViewModel {
      */
     public final void onRateNow() {
         sharedPreferencesRepository.putInt("appRate", 0);
-        tracker.track(StatsTrackerEvent.RateNowClicked.INSTANCE);
+        tracker.log(AnalyticsEvent.RatePositiveEvent.INSTANCE);
         rateResult.n(RatingResult.RateNow.INSTANCE);
     }
 
     public final void onRateLater() {
         sharedPreferencesRepository.putInt("appRate", 1);
-        tracker.track(StatsTrackerEvent.RateLaterClicked.INSTANCE);
+        tracker.log(AnalyticsEvent.RateNegativeEvent.INSTANCE);
         rateResult.n(RatingResult.RateLater.INSTANCE);
     }
 }

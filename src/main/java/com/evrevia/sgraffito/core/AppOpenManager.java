@@ -8,9 +8,9 @@ import android.os.Bundle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleObserver;
 
-import ads.AdsRepository;
+import app.ads2.AdManager;
 
-import analytics.EventTracking;
+import app.media.AnalyticsTarget;
 
 import com.drawingpad.paint.brushes.R;
 import com.google.android.gms.ads.AdError;
@@ -23,7 +23,7 @@ import java.util.Date;
 
 import shared.ExcludedContextAware;
 
-import tracker.StatsTrackerEvent;
+import common.AnalyticsEvent;
 
 import utils.BuildFlags;
 
@@ -31,23 +31,23 @@ import utils.BuildFlags;
  * Shows an app-open ad when an activity starts, falling back to the ads repository's ad, and
  * otherwise loads one for next time.
  */
-public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks, EventTracking, ExcludedContextAware {
+public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks, AnalyticsTarget, ExcludedContextAware {
     private AppOpenAd appOpenAd;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private Activity currentActivity;
     private boolean isShowingAd;
     private long loadTime;
-    private final SgraffitoApplication application;
-    private final AdsRepository adsRepository;
+    private final Application application;
+    private final AdManager adsRepository;
 
-    public AppOpenManager(SgraffitoApplication application, AdsRepository adsRepositoryApplovin) {
+    public AppOpenManager(Application application, AdManager adsRepositoryApplovin) {
         this.application = application;
         adsRepository = adsRepositoryApplovin;
         // With the flag off nothing is registered, so no callback runs and no ad is ever loaded or
         // shown.
         if (BuildFlags.isAppOpenAdsEnabled()) {
             application.registerActivityLifecycleCallbacks(this);
-            ProcessLifecycleOwner.Companion.get().getLifecycle().a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         }
     }
 
@@ -59,7 +59,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                 @Override
                 public void onAdLoaded(AppOpenAd ad) {
                     super.onAdLoaded(ad);
-                    AppOpenManager.this.trackEvent(StatsTrackerEvent.AppOpenAdLoaded.INSTANCE);
+                    AppOpenManager.this.logEvent(AnalyticsEvent.AdOpenLoadedEvent.INSTANCE);
                     AppOpenManager.this.appOpenAd = ad;
                     AppOpenManager.this.loadTime = new Date().getTime();
                 }
@@ -87,13 +87,13 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     }
 
     private final void showAdIfAvailable() {
-        trackEvent(StatsTrackerEvent.AppOpenAdRequested.INSTANCE);
+        logEvent(AnalyticsEvent.AdShowEvent.INSTANCE);
         // A held app-open ad wins over the repository's ad, and either is shown only over
         // MainActivity. Any other case, including while an ad is on screen, just starts a load.
         if (!isShowingAd && isAdAvailable() && currentActivity instanceof MainActivity) {
             showAd();
-        } else if (adsRepository.isAdReady() && currentActivity instanceof MainActivity) {
-            adsRepository.showAd();
+        } else if (adsRepository.isAppOpenReady() && currentActivity instanceof MainActivity) {
+            adsRepository.showAppOpenAd();
         } else {
             loadAd();
         }
@@ -115,7 +115,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                 // Set here rather than when show() is called, so isShowingAd stays false if the ad
                 // never appears.
                 AppOpenManager.this.isShowingAd = true;
-                AppOpenManager.this.trackEvent(StatsTrackerEvent.AppOpenAdShown.INSTANCE);
+                AppOpenManager.this.logEvent(AnalyticsEvent.AdOpenShowedEvent.INSTANCE);
             }
 
             @Override
@@ -126,7 +126,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         if (currentActivity != null) {
             AppOpenAd appOpenAd = this.appOpenAd;
             if (appOpenAd != null) {
-                trackEvent(StatsTrackerEvent.AppOpenAdRequested.INSTANCE);
+                logEvent(AnalyticsEvent.AdShowEvent.INSTANCE);
                 appOpenAd.setFullScreenContentCallback(callback);
                 appOpenAd.show(currentActivity);
             }
@@ -141,11 +141,11 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     }
 
     public boolean isExcludedContext(Context context) {
-        return ExcludedContextAware.DefaultImpls.isExcludedContext(this, context);
+        return ExcludedContextAware.super.isExcludedContext(context);
     }
 
-    public void trackEvent(StatsTrackerEvent event) {
-        EventTracking.DefaultImpls.trackEvent(this, event);
+    public void logEvent(AnalyticsEvent event) {
+        app.media.AnalyticsLogger.logEvent(this, event);
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.github.anrwatchdog.ANRError;
 import com.github.anrwatchdog.ANRWatchDog;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.ads.AdsController;
-import app.consent.ConsentCallbacks;
+import ads.AdsController;
+import consent.ConsentCallbacks;
 import app.di.InjectedApplication;
 import app.premium.PremiumCheck;
 import androidx.hilt.work.HiltWorkerFactory;

@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import util.createNotificationChannel
-import util.showStatusNotification
+import util.NotificationsKt.createNotificationChannel
+import util.NotificationsKt.showStatusNotification
 
 class SgraffitoFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -22,10 +22,11 @@ class SgraffitoFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
         // Runs on every message so the channel exists before the notification posts to CHANNEL_ID.
-        createNotificationChannel(notificationManager)
+        createNotificationChannel(notificationManager, this)
         val builder = NotificationCompat.Builder(baseContext, CHANNEL_ID)
         // A missing title or body key yields an empty string instead of null.
         showStatusNotification(builder, data["title"] ?: "", data["body"] ?: "")
+        notificationManager.notify(NOTIFICATION_ID, builder.build())
     }
 
     private fun createNotificationManager(): () -> NotificationManager = {
@@ -34,5 +35,6 @@ class SgraffitoFirebaseMessagingService : FirebaseMessagingService() {
 
     companion object {
         const val CHANNEL_ID = "channel_id"
+        const val NOTIFICATION_ID = 1
     }
 }

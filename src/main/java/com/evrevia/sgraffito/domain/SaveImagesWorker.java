@@ -13,7 +13,7 @@ import androidx.work.WorkerParameters;
 import app.data.ImagesDataSource;
 import app.imageio.ImageProperties;
 import app.media.ActionsHandler;
-import app.media.ImageUtils;
+import app.media.ImageUtilsDefaults;
 
 import java.io.File;
 import java.util.Iterator;
@@ -42,8 +42,8 @@ public final class SaveImagesWorker extends CoroutineWorker implements ActionsHa
   }
 
   @Override
-  public void launchIntent(Activity activity, Intent intent, String packageName) {
-    ImageUtils.shareToPackage(this, activity, intent, packageName);
+  public void shareToPackage(Activity activity, Intent intent, String packageName) {
+    ImageUtilsDefaults.shareToPackage(this, activity, intent, packageName);
   }
 
   @Override
@@ -125,12 +125,12 @@ public final class SaveImagesWorker extends CoroutineWorker implements ActionsHa
   }
 
   @Override
-  public Uri getFileUri(Activity activity, File file) {
-    return ImageUtils.getShareUri(this, activity, file);
+  public Uri getShareUri(Activity activity, File file) {
+    return ImageUtilsDefaults.getShareUri(this, activity, file);
   }
 
   public File saveBitmap(Context context, Bitmap bitmap, String name, Bitmap.CompressFormat format) {
-    return ImageUtils.saveBitmapToFile(this, context, bitmap, name, format);
+    return ImageUtilsDefaults.saveBitmapToFile(this, context, bitmap, name, format);
   }
 
   public static final class Companion {

@@ -16,13 +16,13 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
-import applovin.ApplovinAdManager
+import app.ads2.AdManager as ApplovinAdManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import billing.IapConfig
 import billing.IapFlow
 import billing.IapState
 import billing.PurchaseRequest
-import chartboost.AdManager
+import app.ads.AdManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClient.ProductType
@@ -38,7 +38,7 @@ import com.bumptech.glide.Glide
 import com.drawingpad.paint.brushes.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import common.AdInitializer
-import common.Resource
+import app.di.Result
 import app.binding.MainActivityBinding
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.SupervisorKt
@@ -46,8 +46,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.imageio.MediaRepository
-import navigator.CacheStore
-import preferences.ConsentCallbacks
+import cache.CacheStore
+import consent.ConsentCallbacks
 import preferences.PreferencesRepository
 import app.premium.PremiumCheck
 import app.media.AnalyticsTarget
@@ -72,14 +72,14 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
      */
     private val purchasesListener = PurchasesUpdatedListener { billingResult, purchases ->
         if (billingResult.responseCode == BillingResponseCode.OK && purchases != null) {
-            reportEvent(AnalyticsEvent.PurchaseSuccessEvent)
+            logEvent(AnalyticsEvent.PurchaseSuccessEvent)
             // Only the first purchase in the list is handled; any further purchases delivered in
             // the same callback are not processed here.
             handlePurchase(purchases.first())
         } else if (billingResult.responseCode == BillingResponseCode.USER_CANCELED) {
-            reportEvent(AnalyticsEvent.PurchaseCanceledEvent)
+            logEvent(AnalyticsEvent.PurchaseCanceledEvent)
         } else {
-            reportEventWithArgs(
+            logEventWithProperties(
                 AnalyticsEvent.PurchaseCanceledAltEvent,
                 listOf(
                     Pair(
@@ -128,7 +128,7 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
 
     fun getBindingOrNull(): MainActivityBinding? = if (::binding.isInitialized) binding else null
 
-    private fun onPurchaseResult(result: Resource<*>) {
+    private fun onPurchaseResult(result: Result<*>) {
         val billingResult = result.get() as BillingResult?
     }
 
@@ -156,7 +156,7 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
                     // setupViews run once per purchase.
                     purchasesList.forEach { purchase -> handlePurchase(purchase) }
                 } else {
-                    reportEvent(
+                    logEvent(
                         AnalyticsEvent.PurchaseQueryErrorEvent(
                             responseCode = billingResult.responseCode,
                             debugMessage = billingResult.debugMessage,
@@ -313,7 +313,7 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
     /**
      * Nothing happens when the result holds no Boolean.
      */
-    private fun onConsentResult(result: Resource<*>) {
+    private fun onConsentResult(result: Result<*>) {
         (result.get() as Boolean?)?.let { requestConsent(this, it) }
     }
 
@@ -337,7 +337,7 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
     }
 
     fun launchPurchaseFlow() {
-        reportEvent(AnalyticsEvent.PurchaseTapEvent)
+        logEvent(AnalyticsEvent.PurchaseTapEvent)
         // With no product details loaded (billing not connected, not a store build, or lookup
         // failed) the tap is reported but no flow starts.
         productDetails?.let {
@@ -358,7 +358,7 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
             val billingResult = billingClient.launchBillingFlow(this@MainActivity, billingFlowParams)
             // This reports the result of launching the flow, not of the purchase; the outcome
             // arrives later in purchasesListener.
-            reportEvent(
+            logEvent(
                 AnalyticsEvent.PurchaseResultEvent(
                     billingResult.responseCode,
                     billingResult.debugMessage,
@@ -401,7 +401,7 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
         }
 
         if (isHuawei()) {
-            consent.check(WeakReference(this), false, this::saveConsentStatus)
+            consent.requestConsent(WeakReference(this), false, this::saveConsentStatus)
         }
 
         preloadImages()

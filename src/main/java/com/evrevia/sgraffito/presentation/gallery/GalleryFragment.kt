@@ -20,7 +20,7 @@ import items.GalleryItem
 import items.GalleryRenderer
 import app.media.ActionsHandler
 import app.media.AnalyticsTarget
-import app.media.ImageUtils
+import app.media.ImageUtilsDefaults
 import model.GalleryState
 import nav.applyActionIfTagged
 import ui.RendererAdapter
@@ -168,10 +168,10 @@ class GalleryFragment : GalleryFragmentBase(), ActionsHandler, AnalyticsTarget {
         activity: Activity,
         shareIntent: Intent,
         packageName: String
-    ) = ImageUtils.shareToPackage(this, activity, shareIntent, packageName)
+    ) = ImageUtilsDefaults.shareToPackage(this, activity, shareIntent, packageName)
 
     override fun getShareUri(
         activity: Activity,
         file: File
-    ): Uri = ImageUtils.getShareUri(this, activity, file)
+    ): Uri = ImageUtilsDefaults.getShareUri(this, activity, file)
 }

@@ -19,9 +19,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import common.AnalyticsEvent;
-import analytics.AnalyticsLogger;
+import common.AnalyticsLogger;
 
-import navigation.CacheStore;
+import cache.CacheStore;
 
 import ui.FileSuffix;
 

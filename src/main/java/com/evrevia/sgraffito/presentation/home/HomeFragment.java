@@ -19,9 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HomeBinding;
 import app.media.ActionsHandler;
-import media.ActionsHandlerDefaults;
+import app.media.ImageUtilsDefaults;
 import app.media.AnalyticsTarget;
-import media.AnalyticsTargetDefaults;
 
 import com.drawingpad.paint.brushes.R;
 import com.evrevia.sgraffito.presentation.MainActivity;
@@ -192,18 +191,18 @@ public final class HomeFragment extends HomeFragmentBase implements
         adapter.submitList(createActions());
     }
 
-    public void trackEvent(AnalyticsEvent event) {
-        AnalyticsTargetDefaults.trackEvent(this, event);
+    public void logEvent(AnalyticsEvent event) {
+        app.media.AnalyticsLogger.logEvent(this, event);
     }
 
     @Override
-    public void launchIntent(Activity activity, Intent intent, String packageName) {
-        ActionsHandlerDefaults.launchIntent(this, activity, intent, packageName);
+    public void shareToPackage(Activity activity, Intent intent, String packageName) {
+        ImageUtilsDefaults.shareToPackage(this, activity, intent, packageName);
     }
 
     @Override
-    public Uri createFileUri(Activity activity, File file) {
-        return ActionsHandlerDefaults.createFileUri(this, activity, file);
+    public Uri getShareUri(Activity activity, File file) {
+        return ImageUtilsDefaults.getShareUri(this, activity, file);
     }
 
     @Override
@@ -212,7 +211,7 @@ public final class HomeFragment extends HomeFragmentBase implements
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        trackEvent(AnalyticsEvent.HomeViewEvent.INSTANCE);
+        logEvent(AnalyticsEvent.HomeViewEvent.INSTANCE);
 
         // The binding is inflated without attaching to the container; the fragment manager adds
         // the returned root.

@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModel;
 
 import com.drawingpad.paint.brushes.R;
 
-import navigation.Navigator;
+import cache.CacheStore;
 
-import tracker.StatsTracker;
-import tracker.StatsTrackerEvent;
+import common.AnalyticsLogger;
+import common.AnalyticsEvent;
 
 public final class HomeViewModel extends ViewModel {
-    private final Navigator navigator;
-    private final StatsTracker tracker;
+    private final CacheStore navigator;
+    private final AnalyticsLogger tracker;
 
-    public HomeViewModel(Navigator navigator, StatsTracker firebaseTracker) {
+    public HomeViewModel(CacheStore navigator, AnalyticsLogger firebaseTracker) {
         super();
         this.navigator = navigator;
         tracker = firebaseTracker;
@@ -24,11 +24,11 @@ public final class HomeViewModel extends ViewModel {
      * here and true in navigateToOpen.
      */
     private final void navigateToCreate() {
-        navigator.navigateTo(HomeFragmentDirections.Companion.actionHomeToDrawing(false, null), R.id.homeFragment);
+        navigator.navigate(HomeFragmentDirections.Companion.actionHomeToDrawing(false, null), R.id.homeFragment);
     }
 
     private final void navigateToOpen() {
-        navigator.navigateTo(HomeFragmentDirections.Companion.actionHomeToDrawing(true, null), R.id.homeFragment);
+        navigator.navigate(HomeFragmentDirections.Companion.actionHomeToDrawing(true, null), R.id.homeFragment);
     }
 
     private final void navigateToNewValmerel() {
@@ -38,17 +38,17 @@ public final class HomeViewModel extends ViewModel {
     }
 
     public final void onCreateClicked() {
-        tracker.track(StatsTrackerEvent.CreateClicked.INSTANCE);
+        tracker.log(AnalyticsEvent.DrawingTapEvent.INSTANCE);
         navigateToCreate();
     }
 
     public final void onOpenClicked() {
-        tracker.track(StatsTrackerEvent.OpenClicked.INSTANCE);
+        tracker.log(AnalyticsEvent.PictureTapEvent.INSTANCE);
         navigateToOpen();
     }
 
     public final void onNewValmerelClicked() {
-        tracker.track(StatsTrackerEvent.NewValmerelClicked.INSTANCE);
+        tracker.log(AnalyticsEvent.ScratchTapEvent.INSTANCE);
         navigateToNewValmerel();
     }
 }

@@ -8,32 +8,32 @@ import androidx.lifecycle.ViewModel;
 
 import com.drawingpad.paint.brushes.R;
 
-import consent.ConsentInterface;
+import ads.ConsentManager;
 
 import java.lang.ref.WeakReference;
 
 import kotlin.Unit;
 
-import navigation.Navigator;
+import cache.CacheStore;
 
-import shared.SharedPreferencesRepository;
+import preferences.PreferencesRepository;
 
-import tracker.StatsTracker;
-import tracker.StatsTrackerEvent;
+import common.AnalyticsLogger;
+import common.AnalyticsEvent;
 
 /**
  * Actions of the More screen, each tracking its event before calling the navigator.
  */
 public final class MoreViewModel extends ViewModel {
     private final Application application;
-    private final Navigator navigator;
-    private final StatsTracker tracker;
-    private final ConsentInterface consentInterface;
-    private final SharedPreferencesRepository sharedPreferencesRepository;
+    private final CacheStore navigator;
+    private final AnalyticsLogger tracker;
+    private final ConsentManager consentInterface;
+    private final PreferencesRepository sharedPreferencesRepository;
     private final MutableLiveData huaweiConsentStatus;
 
-    public MoreViewModel(Application application, Navigator navigator, StatsTracker firebaseTracker,
-            ConsentInterface consentInterface, SharedPreferencesRepository sharedPreferencesRepository) {
+    public MoreViewModel(Application application, CacheStore navigator, AnalyticsLogger firebaseTracker,
+            ConsentManager consentInterface, PreferencesRepository sharedPreferencesRepository) {
         super();
         this.application = application;
         this.navigator = navigator;
@@ -48,7 +48,7 @@ public final class MoreViewModel extends ViewModel {
     }
 
     public final void onScreenShown() {
-        tracker.track(StatsTrackerEvent.MoreOpened.INSTANCE);
+        tracker.log(AnalyticsEvent.MoreAppsViewEvent.INSTANCE);
         // true once a consent status has been stored
         huaweiConsentStatus.n(sharedPreferencesRepository.getInt("huaweiConsentStatus") != -1);
     }
@@ -63,16 +63,16 @@ public final class MoreViewModel extends ViewModel {
     }
 
     public final void onColorMatchClicked() {
-        tracker.track(StatsTrackerEvent.ColorMatchClicked.INSTANCE);
-        Navigator navigator = this.navigator;
+        tracker.log(AnalyticsEvent.MoreAppsColorMatchEvent.INSTANCE);
+        CacheStore navigator = this.navigator;
         // The Color match and Wordchy packages come from string resources.
         String packageName = application.getApplicationContext().getString(R.string.colorMatchPkg);
         navigator.openAppInStore(packageName);
     }
 
     public final void onRateAppClicked() {
-        tracker.track(StatsTrackerEvent.RateAppClicked.INSTANCE);
-        Navigator navigator = this.navigator;
+        tracker.log(AnalyticsEvent.HomeTapRateAppEvent.INSTANCE);
+        CacheStore navigator = this.navigator;
         // Rating opens this app's own store page, so the package name comes from the running
         // context.
         String packageName = application.getApplicationContext().getPackageName();
@@ -80,13 +80,13 @@ public final class MoreViewModel extends ViewModel {
     }
 
     public final void onShareAppClicked() {
-        tracker.track(StatsTrackerEvent.ShareAppClicked.INSTANCE);
+        tracker.log(AnalyticsEvent.HomeTapShareAppEvent.INSTANCE);
         navigator.shareApp(R.string.share_app_to_friends);
     }
 
     public final void onWordchyClicked() {
-        tracker.track(StatsTrackerEvent.WordchyClicked.INSTANCE);
-        Navigator navigator = this.navigator;
+        tracker.log(AnalyticsEvent.WordchyAppEvent.INSTANCE);
+        CacheStore navigator = this.navigator;
         String packageName = application.getApplicationContext().getString(R.string.wordchyPkg);
         navigator.openAppInStore(packageName);
     }

@@ -897,7 +897,7 @@ class PaintFragment :
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        trackEvent(AnalyticsEvent.PaintViewEvent)
+        logEvent(AnalyticsEvent.PaintViewEvent)
         binding = PaintBinding.inflate(inflater, container, false)
         return binding.root
     }

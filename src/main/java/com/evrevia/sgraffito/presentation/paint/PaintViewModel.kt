@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import common.SingleEventLiveData
 import preferences.PreferencesRepository
-import app.di.ImageResult
+import app.di.Result
 import java.io.File
 import java.util.Date
 
@@ -310,17 +310,17 @@ class PaintViewModel(
             val imagesFlow = imageActionsRepository.saveImages(imagesToSave)
             imagesFlow.collect { result ->
                 when (result) {
-                    is ImageResult.Success -> {
+                    is Result.Success -> {
                         // The cast throws if a success result carries anything other than a String
                         // path.
-                        setSavedPath(result.data as String)
+                        setSavedPath(result.get() as String)
                         Log.d("SaveImagesWorker", "Images saved successfully: ${getSavedPath()}")
                         // Called once per success emission, so several successes would run the
                         // completion steps repeatedly.
                         onSuccess()
                     }
 
-                    is ImageResult.Error -> {
+                    is Result.Failure -> {
                         Log.e("SaveImagesWorker", "Error saving images")
                         onFailure()
                     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.di.ImageResult
+import app.di.Result
 import app.imageio.ImageProperties
 import app.imageio.MediaRepository
 import kotlinx.coroutines.Dispatchers
@@ -125,15 +125,15 @@ class ValmerelViewModel(savedStateHandle: SavedStateHandle, private val sharedPr
             )
             imageActionsRepository.saveImages(imageList).collect { result ->
                 when (result) {
-                    is ImageResult.Success -> {
+                    is Result.Success -> {
                         // Overwritten on each success, so this holds the name from the latest
                         // successful save.
-                        savedImageName =  result.value
+                        savedImageName =  result.get()
                         Log.d("SaveImagesWorker", "Images saved successfully: $savedImageName")
                         onSuccess()
                     }
 
-                    is ImageResult.Error -> {
+                    is Result.Failure -> {
                         Log.e("SaveImagesWorker", "Error saving images")
                         onError()
                     }

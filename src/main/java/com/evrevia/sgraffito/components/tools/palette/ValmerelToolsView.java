@@ -294,14 +294,14 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
     }
 
     @Override
-    public void onToolEvent(AnalyticsEvent event) {
+    public void logEvent(AnalyticsEvent event) {
         // Delegates to the interface's default implementation.
-        AnalyticsTarget.DefaultImpls.onToolEvent(this, event);
+        app.media.AnalyticsLogger.logEvent(this, event);
     }
 
     @Override
-    public void onToolEventWithArgs(AnalyticsEvent event, List<Pair<AnalyticsParam, String>> paramName) {
-        AnalyticsTarget.DefaultImpls.onToolEventWithArgs(this, event, paramName);
+    public void logEventWithProperties(AnalyticsEvent event, List<Pair<AnalyticsParam, String>> paramName) {
+        app.media.AnalyticsLogger.logEventWithProperties(this, event, paramName);
     }
 
     /**
@@ -326,7 +326,7 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
         @Override
         public void onImageSelected(Background background, int position) {
             Intrinsics.checkNotNullParameter(background, "background");
-            ValmerelToolsView.this.onToolEventWithArgs(AnalyticsEvent.ValmerelTapBkgEvent.INSTANCE,
+            ValmerelToolsView.this.logEventWithProperties(AnalyticsEvent.ValmerelTapBkgEvent.INSTANCE,
                     CollectionsKt.listOf(new Pair<>(AnalyticsParam.PositionParam.INSTANCE, String.valueOf(position))));
             // Read at tap time, so a listener set after construction is picked up.
             ToolsListener listener = ValmerelToolsView.this.toolsListener;
@@ -341,7 +341,7 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
 
         @Override
         public void onGalleryRequested() {
-            ValmerelToolsView.this.onToolEvent(AnalyticsEvent.ValmerelTapImageFromDeviceEvent.INSTANCE);
+            ValmerelToolsView.this.logEvent(AnalyticsEvent.ValmerelTapImageFromDeviceEvent.INSTANCE);
             ToolsListener listener = ValmerelToolsView.this.toolsListener;
             if (listener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("toolsListener");
@@ -353,7 +353,7 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
 
         @Override
         public void onAddRequested() {
-            ValmerelToolsView.this.onToolEvent(AnalyticsEvent.ValmerelTapRandomBkgEvent.INSTANCE);
+            ValmerelToolsView.this.logEvent(AnalyticsEvent.ValmerelTapRandomBkgEvent.INSTANCE);
             BackgroundAdapter adapter = ValmerelToolsView.this.backgroundAdapter;
             ValmerelToolsView view = ValmerelToolsView.this;
             // The adapter chooses the background. The listener is read when the callback runs, not

@@ -12,7 +12,7 @@ import app.media.ActionsHandler
 import app.media.AnalyticsTarget
 import javax.inject.Inject
 import app.binding.ColoringCategoryFragmentBinding
-import qc.AdsController
+import ads.AdsController
 import app.ui2.observeLiveData
 import ui.RendererAdapter
 import zb.BaseFragment

@@ -1,0 +1,27 @@
+package app.media;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.List;
+
+import common.AnalyticsEvent;
+import common.AnalyticsParam;
+import kotlin.Pair;
+
+/**
+ * Anything that logs analytics events; the bodies are in app.media.AnalyticsLogger.
+ */
+public interface AnalyticsTarget {
+
+    default void logEvent(AnalyticsEvent event) {
+        AnalyticsLogger.logEvent(this, event);
+    }
+
+    default void logEventWithProperties(AnalyticsEvent event, List<Pair<AnalyticsParam, String>> properties) {
+        AnalyticsLogger.logEventWithProperties(this, event, properties);
+    }
+
+    default FirebaseAnalytics getFirebaseAnalytics() {
+        return AnalyticsLogger.getFirebaseAnalytics(this);
+    }
+}

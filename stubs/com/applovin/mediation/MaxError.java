@@ -1,0 +1,12 @@
+/* Stand-in for the AppLovin MAX SDK, which reaches a service that can not run here: a no-fill error. */
+package com.applovin.mediation;
+
+public class MaxError {
+    public int getCode() {
+        return 204;
+    }
+
+    public String getMessage() {
+        return "No fill";
+    }
+}
