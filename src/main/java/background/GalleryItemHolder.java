@@ -63,12 +63,12 @@ public final class GalleryItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected void onViewCreated(@NonNull View rootView) {
+    protected void setUpView(@NonNull View rootView) {
 
     }
 
     @Override
-    protected View createView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected View inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         this.binding = GalleryBinding.inflate(layoutInflater, viewGroup, false);
         this.binding.getRoot().setOnClickListener(view -> {
             GalleryItemHolder.notifyClicked(this, view);
@@ -93,7 +93,7 @@ public final class GalleryItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected void onViewRecycled(@NonNull View view) {
+    protected void hookListeners(@NonNull View view) {
 
     }
 }

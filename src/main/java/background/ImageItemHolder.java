@@ -42,12 +42,12 @@ public final class ImageItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected void onViewCreated(@NonNull View rootView) {
+    protected void setUpView(@NonNull View rootView) {
 
     }
 
     @Override
-    protected View createView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected View inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         this.binding = RendererBackgroundBinding.inflate(layoutInflater, viewGroup, false);
         // The click listener is set once when the view is created, not on each bind, because the
         // handler reads the content at click time.
@@ -73,7 +73,7 @@ public final class ImageItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected void onViewRecycled(@NonNull View view) {
+    protected void hookListeners(@NonNull View view) {
 
     }
 }

@@ -41,12 +41,12 @@ public final class RandomItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected void onViewCreated(@NonNull View rootView) {
+    protected void setUpView(@NonNull View rootView) {
 
     }
 
     @Override
-    protected View createView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected View inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         this.binding = RandomRendererBinding.inflate(layoutInflater, viewGroup, false);
         // Set once when the view is created. The handler reads nothing from the bound content, so
         // rebinding leaves it unchanged.
@@ -64,7 +64,7 @@ public final class RandomItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected void onViewRecycled(@NonNull View view) {
+    protected void hookListeners(@NonNull View view) {
 
     }
 }

@@ -50,12 +50,12 @@ public final class ColorItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected void onViewCreated(final View rootView) {
+    protected void setUpView(final View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
     }
 
     @Override
-    protected View createView(final LayoutInflater layoutInflater,
+    protected View inflate(final LayoutInflater layoutInflater,
                               final ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
@@ -87,6 +87,6 @@ public final class ColorItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected void onViewRecycled(final View view) {
+    protected void hookListeners(final View view) {
     }
 }

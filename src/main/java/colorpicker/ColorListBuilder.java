@@ -17,11 +17,11 @@ public final class ColorListBuilder extends RendererBuilder {
     public ColorListBuilder(ColorSelectionListener listener) {
         super();
         Intrinsics.checkNotNullParameter(listener, "listener");
-        this.setItems((Collection) this.createItems(listener));
+        this.setPrototypes((Collection) this.createItems(listener));
     }
 
     @Override
-    public Class getItemClass(Object contentUi) {
+    protected Class getPrototypeClass(Object contentUi) {
         // Items must be ColorContent; anything else throws ClassCastException here.
         return resolveItemClass((ColorContent) contentUi);
     }

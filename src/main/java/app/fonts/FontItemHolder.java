@@ -52,12 +52,12 @@ public final class FontItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected void onViewCreated(@NonNull View rootView) {
+    protected void setUpView(@NonNull View rootView) {
 
     }
 
     @Override
-    protected View createView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected View inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         binding = FontItemBinding.inflate(layoutInflater, viewGroup, false);
         ConstraintLayout root = binding.getRoot();
         return root;
@@ -97,7 +97,7 @@ public final class FontItemHolder extends PositionAwareRenderer {
     }
 
     @Override
-    protected void onViewRecycled(@NonNull View view) {
+    protected void hookListeners(@NonNull View view) {
 
     }
 }

@@ -34,7 +34,7 @@ public final class FontListAdapter extends RendererAdapter {
         for (FontStyle item : (Iterable<FontStyle>) items) {
             list.add(item.withFlags(item.isSelected(), false));
         }
-        replaceItems(list);
+        setItems(list);
         // Every item may have changed, so the whole list is refreshed rather than single
         // positions.
         this.notifyDataSetChanged();
@@ -50,7 +50,7 @@ public final class FontListAdapter extends RendererAdapter {
             // selected and the others are cleared, while each keeps its blocked flag.
             list.add(item.withFlags(Intrinsics.areEqual(item.getClass(), fontUI.getClass()), item.isBlocked()));
         }
-        replaceItems(list);
+        setItems(list);
         this.notifyDataSetChanged();
 
     }

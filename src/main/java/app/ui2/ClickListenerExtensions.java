@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ClickListenerExtensions {
 
-    public static final void setDebouncedClickListener(View view, int interval, Function1 onClick) {
+    public static final void setDebouncedClickListener(View view, int interval, Function1<? super View, ?> onClick) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         view.setOnClickListener(new DebouncedClickListener(interval, clicked -> invokeOnClick(onClick, (View) clicked)));
     }
 
     // Bit 1 of defaultsMask selects the default interval
-    public static void setDebouncedClickListener(View view, int interval, Function1 onClick, int defaultsMask, Object marker) {
+    public static void setDebouncedClickListener(View view, int interval, Function1<? super View, ?> onClick, int defaultsMask, Object marker) {
         // An omitted interval becomes 500 ms.
         if ((defaultsMask & 1) != 0) {
             interval = 500;

@@ -45,25 +45,25 @@ public class DrawTouchListener implements View.OnTouchListener {
                 // cancelled gesture ends the stroke like a release; 2 is ACTION_MOVE.
                 case 0:
                     if (tool != null) {
-                        tool.touchDown(t);
+                        tool.onDown(t);
                     }
 
                     // Text tools get a redraw on touch down, since moves may never follow.
                     if (tool instanceof TextTool) {
-                        DrawingSurface.refresh(cast, false, 1, (Object)null);
+                        cast.refresh(false);
                     }
 
                     return true;
                 case 1:
                 case 3:
                     if (tool != null) {
-                        tool.touchUp(t);
+                        tool.onUp(t);
                     }
 
                     return true;
                 case 2:
                     if (tool != null) {
-                        tool.touchMove(t, event);
+                        tool.onMove(t, event);
                     }
 
                     // Redraw at most once per throttle interval while moving
@@ -71,7 +71,7 @@ public class DrawTouchListener implements View.OnTouchListener {
                     // With 16 ms this caps move redraws at about 60 per second; the last moves of
                     // a gesture may never be redrawn here.
                     if (now - this.lastTouchTime >= this.throttleMillis) {
-                        DrawingSurface.refresh(cast, false, 1, (Object)null);
+                        cast.refresh(false);
                         this.lastTouchTime = now;
                     }
 

@@ -260,9 +260,9 @@ public final class ValmerelView extends View {
                         Intrinsics.throwUninitializedPropertyAccessException("canvas");
                         strokeCanvas = null;
                     }
-                    Path drawnPath = (Path)stroke.c();
+                    Path drawnPath = (Path)stroke.getFirst();
 
-                    strokeCanvas.drawPath(drawnPath, (Paint)stroke.d());
+                    strokeCanvas.drawPath(drawnPath, (Paint)stroke.getSecond());
                 }
 
                 // Returns to drawing so the next frame does not rebuild again.

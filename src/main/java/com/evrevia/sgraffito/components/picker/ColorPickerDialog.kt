@@ -5,17 +5,16 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatDialog
-import bb.PaletteColor
-import bb.SwatchAdapter
-import bb.SwatchDelegate
-import db.ColorSelectedListener
-import kotlin.collections.CollectionsKt
+import colorpicker.ColorAdapter
+import colorpicker.ColorContent
+import colorpicker.ColorListBuilder
+import colorpicker.ColorListener
 import app.binding.ColorPickerDialogBinding
 
 class ColorPickerDialog(
     context: Context,
-    lastColors: List<PaletteColor>,
-    listener: ColorSelectedListener,
+    lastColors: List<ColorContent>,
+    listener: ColorListener,
 ) : AppCompatDialog(context),
     ColorPickerView.OnColorChangedListener {
 
@@ -25,19 +24,17 @@ class ColorPickerDialog(
      */
     private lateinit var binding: ColorPickerDialogBinding
 
-    private val colorListener = object : SwatchDelegate.OnSwatchSelectedListener {
-        override fun onSwatchSelected(color: PaletteColor) {
-            binding.colorPickerView.setColor(color.value, true)
+    private val colorListener = object : ColorListBuilder.ColorSelectionListener {
+        override fun onColorSelected(color: ColorContent) {
+            binding.colorPickerView.setColor(color.color, true)
         }
     }
 
     /**
      * Declared after colorListener because property initializers run in order; swapping them would
-     * hand SwatchDelegate a null listener.
+     * hand ColorListBuilder a null listener.
      */
-    private val colorAdapter = SwatchAdapter(
-        swatchDelegate = SwatchDelegate(colorListener),
-    )
+    private val colorAdapter = ColorAdapter(ColorListBuilder(colorListener))
 
     /**
      * setupViews must run first: the click listeners below read binding, which it assigns.
@@ -56,7 +53,7 @@ class ColorPickerDialog(
         dialog.dismiss()
     }
 
-    private fun onConfirmClick(listener: ColorSelectedListener, dialog: ColorPickerDialog, view: View) {
+    private fun onConfirmClick(listener: ColorListener, dialog: ColorPickerDialog, view: View) {
         listener.onColorSelected(adjustBlack(binding.newColorPanel.color))
         dialog.dismiss()
     }
@@ -70,7 +67,7 @@ class ColorPickerDialog(
         return if (color == Color.BLACK) color + 1 else color
     }
 
-    private fun setupViews(lastColors: List<PaletteColor>) {
+    private fun setupViews(lastColors: List<ColorContent>) {
         val inflater = context
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
@@ -78,7 +75,7 @@ class ColorPickerDialog(
         setContentView(binding.root)
         binding.colorPickerView.setOnColorChangedListener(this)
 
-        val selectedColor = CollectionsKt.first(lastColors).value
+        val selectedColor = lastColors.first().color
         binding.oldColorPanel.color = selectedColor
         binding.newColorPanel.color = selectedColor
         // Both panels start on the same color so the old/new comparison shows no change until the
@@ -86,7 +83,7 @@ class ColorPickerDialog(
         binding.colorPickerView.setColor(selectedColor, true)
 
         binding.fastColors.adapter = colorAdapter
-        colorAdapter.submitList(lastColors)
+        colorAdapter.setItems(lastColors)
     }
 
     /**

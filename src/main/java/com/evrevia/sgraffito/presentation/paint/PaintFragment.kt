@@ -1144,7 +1144,7 @@ class PaintFragment :
      */
     private fun showColorPicker() {
         ColorPickerDialog(context!!, recentColors, object : ColorListener {
-            override fun onColorChanged(color: Int) = setBrushColor(color)
+            override fun onColorSelected(color: Int) = setBrushColor(color)
         }).show()
     }
 

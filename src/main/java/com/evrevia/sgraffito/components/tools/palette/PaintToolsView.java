@@ -23,8 +23,8 @@ import app.fonts.FontListAdapter;
 import app.fonts.FontListFactory;
 import app.fonts.FontStyle;
 import app.media.AnalyticsTarget;
-import tools.HandleBrushDrawUseCase;
-import tools.PaintTool;
+import app.tools.Brush;
+import app.tools.BrushOption;
 import app.tools.ToolItemFactory;
 import app.tools.ToolListAdapter;
 import app.tools.ToolPainter;
@@ -34,7 +34,7 @@ import app.ui2.ClickListenerExtensions;
 import app.ui2.KeyboardUtils;
 import app.ui2.ViewLayoutExtensions;
 import app.ui2.ViewUtils;
-import listeners.ToolsListener;
+import toolbar.ToolsListener;
 
 import com.drawingpad.paint.brushes.R;
 import com.google.android.material.slider.Slider;
@@ -68,21 +68,21 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
     private final Lazy shapeTools = LazyKt.lazy(PaintToolsView::defaultShapeTools);
     private final Lazy fontTypes;
 
-    private final ToolItemFactory.Listener toolListener;
-    private final FontListFactory.Listener fontListener;
+    private final ToolItemFactory.ToolListener toolListener;
+    private final FontListFactory.FontClickListener fontListener;
 
     private static List defaultBrushTools() {
-        return CollectionsKt.listOf(new PaintTool.BrushTool.Pen(false, false, 3, null), new PaintTool.BrushTool.SmallBrush(false, false, 3, null), new PaintTool.BrushTool.Marker(false, false, 3, null), new PaintTool.BrushTool.Pencil(false, false, 3, null), 
-            new PaintTool.BrushTool.Blurrer(false, false, 3, null), new PaintTool.BrushTool.BigBlurrer(false, false, 3, null), new PaintTool.BrushTool.Brush(false, false, 3, null), new PaintTool.BrushTool.SmallSpray(false, false, 3, null), 
-            new PaintTool.BrushTool.BigSpray(false, false, 3, null), new PaintTool.BrushTool.Texture1(false, false, 3, null), new PaintTool.BrushTool.Texture2(false, false, 3, null), new PaintTool.BrushTool.Texture3(false, false, 3, null), 
-            new PaintTool.BrushTool.Texture7(false, false, 3, null)
+        return CollectionsKt.listOf(new BrushOption.BrushTool.Pen(false, false, 3, null), new BrushOption.BrushTool.SmallBrush(false, false, 3, null), new BrushOption.BrushTool.Marker(false, false, 3, null), new BrushOption.BrushTool.Pencil(false, false, 3, null), 
+            new BrushOption.BrushTool.Blurrer(false, false, 3, null), new BrushOption.BrushTool.BigBlurrer(false, false, 3, null), new BrushOption.BrushTool.Brush(false, false, 3, null), new BrushOption.BrushTool.SmallSpray(false, false, 3, null), 
+            new BrushOption.BrushTool.BigSpray(false, false, 3, null), new BrushOption.BrushTool.Texture1(false, false, 3, null), new BrushOption.BrushTool.Texture2(false, false, 3, null), new BrushOption.BrushTool.Texture3(false, false, 3, null), 
+            new BrushOption.BrushTool.Texture7(false, false, 3, null)
         );
     }
 
     private static List defaultShapeTools() {
-        return CollectionsKt.listOf(new PaintTool.ShapeTool.Line(false, false, 3, null), new PaintTool.ShapeTool.LineRounded(false, false, 3, null), 
-            new PaintTool.ShapeTool.Square(false, false, 3, null), new PaintTool.ShapeTool.SquareFilled(false, false, 3, null), 
-            new PaintTool.ShapeTool.Circle(false, false, 3, null), new PaintTool.ShapeTool.CircleFilled(false, false, 3, null)
+        return CollectionsKt.listOf(new BrushOption.ShapeTool.Line(false, false, 3, null), new BrushOption.ShapeTool.LineRounded(false, false, 3, null), 
+            new BrushOption.ShapeTool.Square(false, false, 3, null), new BrushOption.ShapeTool.SquareFilled(false, false, 3, null), 
+            new BrushOption.ShapeTool.Circle(false, false, 3, null), new BrushOption.ShapeTool.CircleFilled(false, false, 3, null)
         );
     }
 
@@ -93,27 +93,27 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
         // Custom fonts need the context, so this list is created per instance, not from a static
         // reference.
         this.fontTypes = LazyKt.lazy(() -> defaultFontTypes(context));
-        this.toolListener = new ToolItemFactory.Listener() {
+        this.toolListener = new ToolItemFactory.ToolListener() {
             @Override
-            public void onToolClick(ToolType toolType, boolean requiresRefresh) {
-                if (toolType instanceof ToolType.Brush) {
-                    brushesAdapter.select(toolType);
+            public void onToolSelected(ToolType toolType, boolean requiresRefresh) {
+                if (toolType instanceof ToolType.BrushTool) {
+                    brushesAdapter.selectTool(toolType);
                 } else {
-                    shapesAdapter.select(toolType);
+                    shapesAdapter.selectTool(toolType);
                 }
-                toolsListener.onToolSelected(toolType, requiresRefresh);
+                toolsListener.onToolChanged(toolType, requiresRefresh);
                 if (requiresRefresh) {
                     notifyAdapters();
                 }
                 syncSlidersWithToolType(toolType);
             }
         };
-        this.fontListener = new FontListFactory.Listener() {
+        this.fontListener = new FontListFactory.FontClickListener() {
             @Override
-            public void onFontClick(FontStyle fontUI) {
+            public void onFontClicked(FontStyle fontUI) {
                 toolsListener.onFontSelected(fontUI);
-                fontsAdapter.select(fontUI);
-                if (fontUI.requiresRefresh()) {
+                fontsAdapter.selectFont(fontUI);
+                if (fontUI.isBlocked()) {
                     notifyAdapters();
                 }
             }
@@ -141,7 +141,7 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
         return Unit.INSTANCE;
     }
 
-    public final void bindBrushPreview(HandleBrushDrawUseCase handleBrushDrawUseCase, ToolPainter updateTextureUseCase) {
+    public final void bindBrushPreview(Brush handleBrushDrawUseCase, ToolPainter updateTextureUseCase) {
         this.binding.paintToolsLayout.brushPreview.setUseCases(handleBrushDrawUseCase, updateTextureUseCase);
     }
 
@@ -190,9 +190,9 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
             ConstraintLayout constraintLayout3 = paintToolsBinding.paintToolsLayout.paintToolsSlider;
             // Slide the panel and its shadow up from their offscreen offset to their laid-out
             // position.
-            ViewAnimations.moveViewY$default(constraintLayout3, 0.0f, 0L, null, 6, null);
+            ViewAnimations.moveViewY(constraintLayout3, 0.0f, 0L, null, 6, null);
             View view2 = paintToolsBinding.canvasToolsShadow;
-            ViewAnimations.moveViewY$default(view2, 0.0f, 0L, null, 6, null);
+            ViewAnimations.moveViewY(view2, 0.0f, 0L, null, 6, null);
             setToolsVisibility(paintToolsBinding);
             return;
         }
@@ -203,9 +203,9 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
         if (ViewUtils.isVisible(constraintLayout4) && !isShapeChecked() && !isBrushChecked() && !isRubberChecked() && !isTextChecked()) {
             // mask 2: only the duration takes its default
             ConstraintLayout constraintLayout5 = paintToolsBinding.paintToolsLayout.paintToolsSlider;
-            ViewAnimations.moveViewY$default(constraintLayout5, (float) paintToolsBinding.paintToolsLayout.paintToolsSlider.getHeight(), 0L, () -> hideSliderAndShadow(paintToolsBinding), 2, null);
+            ViewAnimations.moveViewY(constraintLayout5, (float) paintToolsBinding.paintToolsLayout.paintToolsSlider.getHeight(), 0L, () -> hideSliderAndShadow(paintToolsBinding), 2, null);
             View view3 = paintToolsBinding.canvasToolsShadow;
-            ViewAnimations.moveViewY$default(view3, (float) paintToolsBinding.paintToolsLayout.paintToolsSlider.getHeight(), 0L, null, 6, null);
+            ViewAnimations.moveViewY(view3, (float) paintToolsBinding.paintToolsLayout.paintToolsSlider.getHeight(), 0L, null, 6, null);
             ConstraintLayout constraintLayout6 = paintToolsBinding.canvasTools;
             // Canvas tools may have been hidden while text was active. Bring them back when the
             // panel closes.
@@ -257,12 +257,12 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
      * base width.
      */
     public final void syncSlidersWithToolType(ToolType toolType) {
-        this.binding.paintToolsLayout.brushSizeSlider.setValue(Math.min(toolType.getWidth(), 200.0f));
+        this.binding.paintToolsLayout.thicknessToolPaint.setValue(Math.min(toolType.getWidth(), 200.0f));
         this.binding.paintToolsLayout.alphaToolPaint.setValue(toolType.getAlpha());
-        this.binding.paintToolsLayout.brushSizeSlider.setValueTo(toolType.getBaseWidth());
+        this.binding.paintToolsLayout.thicknessToolPaint.setValueTo(toolType.getBaseWidth());
     }
 
-    public final void updatePreviewPaint(Paint paint, ToolType.Brush toolType) {
+    public final void updatePreviewPaint(Paint paint, ToolType.BrushTool toolType) {
         this.binding.paintToolsLayout.brushPreview.showTool(paint, toolType);
     }
 
@@ -281,7 +281,7 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
         toolListAdapter3.setTools(getShapesTools());
         FontListAdapter fontListAdapter = new FontListAdapter(new FontListFactory(this.fontListener, isDarkMode));
         this.fontsAdapter = fontListAdapter;
-        this.binding.paintToolsLayout.fontsList.setAdapter(this.fontsAdapter);
+        this.binding.paintToolsLayout.fontsPaint.setAdapter(this.fontsAdapter);
         FontListAdapter fontListAdapter2 = this.fontsAdapter;
         fontListAdapter2.setTools(getFontTypes());
     }
@@ -319,18 +319,18 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
         ClickListenerExtensions.setDebouncedClickListener(button, 0, it -> onSetTextClick(listener, it), 1, null);
         ImageButton imageButton = binding2.paintToolsLayout.closeTextButton;
         ClickListenerExtensions.setDebouncedClickListener(imageButton, 0, it -> onCloseTextClick(listener, this, it), 1, null);
-        binding2.paintToolsLayout.brushSizeSlider.addOnChangeListener((slider, value, fromUser) -> listener.onSizeChanged(value));
-        binding2.paintToolsLayout.alphaToolPaint.addOnChangeListener((slider, value, fromUser) -> listener.onAlphaChanged(value));
-        binding2.paintToolsLayout.strokeSizeSlider.addOnChangeListener((slider, value, fromUser) -> listener.onSizeChanged(value));
-        FrameLayout root = binding2.paintToolsLayout.textColorButton.root;
+        binding2.paintToolsLayout.thicknessToolPaint.addOnChangeListener((slider, value, fromUser) -> listener.onBrushSizeChanged(value));
+        binding2.paintToolsLayout.alphaToolPaint.addOnChangeListener((slider, value, fromUser) -> listener.onOpacityChanged(value));
+        binding2.paintToolsLayout.rotateTextSlider.addOnChangeListener((slider, value, fromUser) -> listener.onTextRotationChanged(value));
+        FrameLayout root = binding2.paintToolsLayout.textColorButton.container;
         ClickListenerExtensions.setDebouncedClickListener(root, 0, it -> onTextColorClick(listener, it), 1, null);
-        binding2.paintToolsLayout.textAlphaSlider.addOnChangeListener((slider, value, fromUser) -> listener.onAlphaChanged(value));
-        binding2.paintToolsLayout.fontSizeSlider.addOnChangeListener((slider, value, fromUser) -> listener.onFontSizeChanged(value));
+        binding2.paintToolsLayout.alphaTextSlider.addOnChangeListener((slider, value, fromUser) -> listener.onOpacityChanged(value));
+        binding2.paintToolsLayout.thicknessTextSlider.addOnChangeListener((slider, value, fromUser) -> listener.onTextSizeChanged(value));
         // The style buttons use plain listeners, so quick taps are not debounced. Each click sends
         // the button's current checked state.
-        binding2.paintToolsLayout.boldButton.setOnClickListener(view -> onBoldClick(listener, binding2, view));
-        binding2.paintToolsLayout.italicButton.setOnClickListener(view -> onItalicClick(listener, binding2, view));
-        binding2.paintToolsLayout.underlineButton.setOnClickListener(view -> onUnderlineClick(listener, binding2, view));
+        binding2.paintToolsLayout.toggleBold.setOnClickListener(view -> onBoldClick(listener, binding2, view));
+        binding2.paintToolsLayout.toggleItalic.setOnClickListener(view -> onItalicClick(listener, binding2, view));
+        binding2.paintToolsLayout.toggleUnderlined.setOnClickListener(view -> onUnderlineClick(listener, binding2, view));
         ImageView imageView3 = binding2.paintToolsLayout.undoTextButton;
         // Text undo and redo use a fixed 100 ms debounce, like the canvas undo and redo buttons.
         ClickListenerExtensions.setDebouncedClickListener(imageView3, 100, it -> onUndoTextClick(listener, it));
@@ -339,7 +339,7 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
     }
 
     private static Unit onBrushToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.selectBrush();
+        toolsListener2.onBrushSwitched();
         paintToolsView.updateToolSelection(ToolMode.BRUSH);
         // The tool grid is shared by brushes and shapes, so each of these toggles swaps its own
         // adapter in.
@@ -348,13 +348,13 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
     }
 
     private static Unit onRubberToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.rubber();
+        toolsListener2.onEraserSelected();
         paintToolsView.updateToolSelection(ToolMode.RUBBER);
         return Unit.INSTANCE;
     }
 
     private static Unit onShapeToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.shape();
+        toolsListener2.onShapeSelected();
         paintToolsView.updateToolSelection(ToolMode.SHAPE);
         RecyclerView recyclerView = paintToolsView.binding.paintToolsLayout.toolsPaint;
         ToolListAdapter toolListAdapter = paintToolsView.shapesAdapter;
@@ -363,36 +363,36 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
     }
 
     private static Unit onFillToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.fill();
+        toolsListener2.onFillSelected();
         paintToolsView.updateToolSelection(ToolMode.FILL);
         return Unit.INSTANCE;
     }
 
     private static Unit onZoomToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.zoom();
+        toolsListener2.onZoomSelected();
         paintToolsView.updateToolSelection(ToolMode.ZOOM);
         return Unit.INSTANCE;
     }
 
     private static Unit onPipetteToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.pipette();
+        toolsListener2.onPipetteSelected();
         paintToolsView.updateToolSelection(ToolMode.PIPETTE);
         return Unit.INSTANCE;
     }
 
     private static Unit onAddImageClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.addImage();
+        toolsListener2.onAddImageRequested();
         paintToolsView.updateToolSelection(ToolMode.IMAGE);
         return Unit.INSTANCE;
     }
 
     private static Unit onRemoveAdsClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.removeAds();
+        toolsListener2.onPurchaseRequested();
         return Unit.INSTANCE;
     }
 
     private static Unit onTextToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.startText();
+        toolsListener2.onTextToolSelected();
         paintToolsView.updateToolSelection(ToolMode.TEXT);
         return Unit.INSTANCE;
     }
@@ -400,13 +400,13 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
     private static Unit onLayersToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
         // Layer visibility follows the toggle's own checked state. LAYERS mode then clears the
         // tool toggles.
-        toolsListener2.setLayersVisible(paintToolsView.binding.toggleLayers.isChecked());
+        toolsListener2.onLayersToggled(paintToolsView.binding.toggleLayers.isChecked());
         paintToolsView.updateToolSelection(ToolMode.LAYERS);
         return Unit.INSTANCE;
     }
 
     private static Unit onSetTextClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.commitText();
+        toolsListener2.onTextCommit();
         return Unit.INSTANCE;
     }
 
@@ -415,43 +415,43 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
      * the panel closed.
      */
     private static Unit onCloseTextClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.closeText();
+        toolsListener2.onTextToolReset();
         paintToolsView.clearTextField();
         paintToolsView.updateToolSelection(ToolMode.NONE);
         return Unit.INSTANCE;
     }
 
     private static Unit onTextColorClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.openColorPicker();
+        toolsListener2.onColorPickerRequested();
         return Unit.INSTANCE;
     }
 
     private static void onBoldClick(ToolsListener toolsListener2, PaintToolsBinding paintToolsBinding, View it) {
-        toolsListener2.setBold(paintToolsBinding.paintToolsLayout.boldButton.isChecked());
+        toolsListener2.onBoldToggled(paintToolsBinding.paintToolsLayout.toggleBold.isChecked());
     }
 
     private static void onItalicClick(ToolsListener toolsListener2, PaintToolsBinding paintToolsBinding, View it) {
-        toolsListener2.setItalic(paintToolsBinding.paintToolsLayout.italicButton.isChecked());
+        toolsListener2.onItalicToggled(paintToolsBinding.paintToolsLayout.toggleItalic.isChecked());
     }
 
     private static void onUnderlineClick(ToolsListener toolsListener2, PaintToolsBinding paintToolsBinding, View it) {
-        toolsListener2.setUnderline(paintToolsBinding.paintToolsLayout.underlineButton.isChecked());
+        toolsListener2.onUnderlineToggled(paintToolsBinding.paintToolsLayout.toggleUnderlined.isChecked());
     }
 
     private static Unit onUndoTextClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.undo();
+        toolsListener2.onUndoRequested();
         return Unit.INSTANCE;
     }
 
     private static Unit onRedoTextClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.redo();
+        toolsListener2.onRedoRequested();
         return Unit.INSTANCE;
     }
 
     private final void bindCanvasButtons(ToolsListener listener) {
         PaintToolsBinding binding2 = this.binding;
 
-        FrameLayout frameLayout = binding2.colorsButton.root;
+        FrameLayout frameLayout = binding2.colorsButton.container;
         ClickListenerExtensions.setDebouncedClickListener(frameLayout, 0, it -> onColorsClick(listener, it), 1, null);
 
         ImageView imageView = binding2.resetCanvasPositionButton;
@@ -468,27 +468,27 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
     }
 
     private static Unit onColorsClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.openColorPicker();
+        toolsListener2.onColorPickerRequested();
         return Unit.INSTANCE;
     }
 
     private static Unit onResetCanvasClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.resetCanvas();
+        toolsListener2.onPerspectiveReset();
         return Unit.INSTANCE;
     }
 
     private static Unit onUndoClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.undo();
+        toolsListener2.onUndoRequested();
         return Unit.INSTANCE;
     }
 
     private static Unit onRedoClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.redo();
+        toolsListener2.onRedoRequested();
         return Unit.INSTANCE;
     }
 
     private static Unit onSaveClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.save();
+        toolsListener2.onSaveRequested();
         return Unit.INSTANCE;
     }
 
@@ -511,7 +511,7 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
      */
     public final void clearTextField() {
         TextInputEditText textInputEditText = this.binding.paintToolsLayout.textField;
-        KeyboardUtils.hideKeyboard$default(textInputEditText, null, 1, null);
+        KeyboardUtils.hideKeyboard(textInputEditText);
     }
 
     /**
@@ -545,8 +545,8 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
     private final void setToolColor(int color) {
         ColorStateList colorStateList = ColorStateList.valueOf(color);
         PaintToolsBinding paintToolsBinding = this.binding;
-        paintToolsBinding.colorsButton.colorPreview.setBackgroundTintList(colorStateList);
-        paintToolsBinding.paintToolsLayout.textColorButton.colorPreview.setBackgroundTintList(colorStateList);
+        paintToolsBinding.colorsButton.selectedColor.setBackgroundTintList(colorStateList);
+        paintToolsBinding.paintToolsLayout.textColorButton.selectedColor.setBackgroundTintList(colorStateList);
     }
 
     /**
@@ -554,7 +554,7 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
      * returned.
      */
     public final int getLastColorUsed() {
-        ColorStateList tintList = this.binding.colorsButton.colorPreview.getBackgroundTintList();
+        ColorStateList tintList = this.binding.colorsButton.selectedColor.getBackgroundTintList();
         int color = tintList != null ? tintList.getDefaultColor() : ContextCompat.getColor(getContext(), R.color.pureBlack);
         return color;
     }
@@ -564,11 +564,11 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
         ViewUtils.setVisibleOrGone(imageView, isVisible);
     }
 
-    private final List<PaintTool.BrushTool> getBrushesTools() {
+    private final List<BrushOption.BrushTool> getBrushesTools() {
         return (List) this.brushTools.getValue();
     }
 
-    private final List<PaintTool.ShapeTool> getShapesTools() {
+    private final List<BrushOption.ShapeTool> getShapesTools() {
         return (List) this.shapeTools.getValue();
     }
 
@@ -577,9 +577,9 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
     }
 
     private static List defaultFontTypes(Context context) {
-        return CollectionsKt.listOf(new FontStyle.Default.SansSerifStyle(false, false, 3, null), new FontStyle.Default.SerifStyle(false, false, 3, null), new FontStyle.Default.MonospaceStyle(false, false, 3, null), new FontStyle.Custom.ComfortaaStyle(context, false, false, 6, null), new FontStyle.Custom.BrusherStyle(context, false, false, 6, null), new FontStyle.Custom.CrayonStyle(context, false, false, 6, null), new FontStyle.Custom.ShootingStarsStyle(context, false, false, 6, null), 
-            new FontStyle.Custom.FunkyStyle(context, false, false, 6, null), new FontStyle.Custom.DrippingStyle(context, false, false, 6, null), new FontStyle.Custom.DuckInShipahStyle(context, false, false, 6, null), new FontStyle.Custom.FlorenciaStyle(context, false, false, 6, null), new FontStyle.Custom.IpanemaStyle(context, false, false, 6, null), new FontStyle.Custom.JockyStarlineStyle(context, false, false, 6, null), new FontStyle.Custom.WhoaStyle(context, false, false, 6, null), 
-            new FontStyle.Custom.AwalStyle(context, false, false, 6, null)
+        return CollectionsKt.listOf(new FontStyle.AbstractFontStyle.SansSerifStyle(false, false), new FontStyle.AbstractFontStyle.SerifStyle(false, false), new FontStyle.AbstractFontStyle.MonospaceStyle(false, false), new FontStyle.ResourceFontStyle.ComfortaaStyle(context, false, false), new FontStyle.ResourceFontStyle.BrusherStyle(context, false, false), new FontStyle.ResourceFontStyle.CrayonStyle(context, false, false), new FontStyle.ResourceFontStyle.ShootingStarsStyle(context, false, false), 
+            new FontStyle.ResourceFontStyle.FunkyStyle(context, false, false), new FontStyle.ResourceFontStyle.DrippingStyle(context, false, false), new FontStyle.ResourceFontStyle.DuckInShipahStyle(context, false, false), new FontStyle.ResourceFontStyle.FlorenciaStyle(context, false, false), new FontStyle.ResourceFontStyle.IpanemaStyle(context, false, false), new FontStyle.ResourceFontStyle.JockyStarlineStyle(context, false, false), new FontStyle.ResourceFontStyle.WhoaStyle(context, false, false), 
+            new FontStyle.ResourceFontStyle.AwalStyle(context, false, false)
         );
     }
 
@@ -589,11 +589,11 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
      */
     private final void notifyAdapters() {
         ToolListAdapter toolListAdapter = this.brushesAdapter;
-        toolListAdapter.refresh();
+        toolListAdapter.unblockAll();
         ToolListAdapter toolListAdapter3 = this.shapesAdapter;
-        toolListAdapter3.refresh();
+        toolListAdapter3.unblockAll();
         FontListAdapter fontListAdapter = this.fontsAdapter;
-        fontListAdapter.refresh();
+        fontListAdapter.clearSelection();
     }
 
     /** Forwards edits of the text field to the tools listener. */

@@ -153,7 +153,7 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
 
             toolsListener.onBrushSelected();
             this.selectTool(ToolSelection.BRUSH);
-            binding.thicknessToolValmerel.setValue(this.brushThickness);
+            binding.thicknessTool.setValue(this.brushThickness);
 
             return Unit.INSTANCE;
         }, 1, null);
@@ -166,7 +166,7 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
 
             toolsListener.onRubberSelected();
             this.selectTool(ToolSelection.RUBBER);
-            binding.thicknessToolValmerel.setValue(this.rubberThickness);
+            binding.thicknessTool.setValue(this.rubberThickness);
 
             return Unit.INSTANCE;
         }, 1, null);
@@ -182,7 +182,7 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
         }, 1, null);
 
         // Remembers the last value separately for the brush and the rubber
-        binding.thicknessToolValmerel.addOnChangeListener((slider, value, fromUser) -> {
+        binding.thicknessTool.addOnChangeListener((slider, value, fromUser) -> {
             toolsListener.onSliderChanged(value);
             // Brush takes precedence. With neither tool checked, the value is only forwarded and
             // not remembered.
@@ -194,8 +194,7 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
                 this.rubberThickness = value;
             }
         });
-        // Alpha goes through the same onSliderChanged callback as thickness.
-        binding.alphaTool.addOnChangeListener((slider, value, fromUser) -> toolsListener.onSliderChanged(value));
+        binding.alphaTool.addOnChangeListener((slider, value, fromUser) -> toolsListener.onAlphaChanged(value));
     }
 
     private final void bindBackgroundToggle() {
@@ -247,14 +246,14 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
 
             valmerelToolsSlider = binding.valmerelToolsSlider;
             Intrinsics.checkNotNullExpressionValue(valmerelToolsSlider, "valmerelToolsSlider");
-            ViewAnimations.moveViewY$default(valmerelToolsSlider, 0.0F, 0L, null, 6, null);
+            ViewAnimations.moveViewY(valmerelToolsSlider, 0.0F, 0L, null, 6, null);
 
             RecyclerView backgroundList = binding.backgroundsList;
 
             Intrinsics.checkNotNullExpressionValue(backgroundList, "backgroundsList");
             ViewUtils.setVisibleOrGone(backgroundList, this.isBackgroundChecked());
 
-            Slider thicknessValmerel = binding.thicknessToolValmerel;
+            Slider thicknessValmerel = binding.thicknessTool;
             Intrinsics.checkNotNullExpressionValue(thicknessValmerel, "thicknessToolValmerel");
             ViewUtils.setVisibleOrGone(thicknessValmerel, !this.isBackgroundChecked());
 
@@ -270,7 +269,7 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
                 valmerelToolsSlider = binding.valmerelToolsSlider;
                 Intrinsics.checkNotNullExpressionValue(valmerelToolsSlider, "valmerelToolsSlider");
 
-                ViewAnimations.moveViewY$default(valmerelToolsSlider, ((float) binding.valmerelToolsSlider.getHeight()), 0L, () -> {
+                ViewAnimations.moveViewY(valmerelToolsSlider, ((float) binding.valmerelToolsSlider.getHeight()), 0L, () -> {
                     ConstraintLayout hiddenSlider = binding.valmerelToolsSlider;
 
                     Intrinsics.checkNotNullExpressionValue(hiddenSlider, "valmerelToolsSlider");
@@ -284,7 +283,7 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
 
                 Intrinsics.checkNotNullExpressionValue(backgroundsList, "backgroundsList");
                 ViewUtils.setVisibleOrGone(backgroundsList, this.isBackgroundChecked());
-                Slider thicknessSlider = binding.thicknessToolValmerel;
+                Slider thicknessSlider = binding.thicknessTool;
 
                 Intrinsics.checkNotNullExpressionValue(thicknessSlider, "thicknessToolValmerel");
                 ViewUtils.setVisibleOrGone(thicknessSlider, !this.isBackgroundChecked());

@@ -1,0 +1,8 @@
+package colorpicker;
+
+/**
+ * Receives the colour confirmed in the colour picker dialog.
+ */
+public interface ColorListener {
+    void onColorSelected(int color);
+}
