@@ -1,5 +1,8 @@
 package app.tools;
 
+import com.evrevia.sgraffito.components.draw.DrawingSurface;
+import com.evrevia.sgraffito.components.picker.ColorPickerView;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -62,10 +65,16 @@ public class ToolsTest {
         return MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0);
     }
 
-    private void stroke(TouchHandler tool, float y) {
-        tool.onDown(new PointF(10, y));
-        for (int x = 10; x <= 90; x += 10) tool.onMove(new PointF(x, y), move(x, y));
-        tool.onUp(new PointF(90, y));
+    private static MotionEvent touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, x, y, 0);
+    }
+
+    /** A horizontal finger stroke on the drawing surface, as the paint screen receives it. */
+    private void stroke(DrawingSurface surface, float y) {
+        surface.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, y));
+        for (int x = 10; x <= 90; x += 10) surface.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, x, y));
+        surface.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 90, y));
     }
 
     private BrushTool brush() {
@@ -80,12 +89,15 @@ public class ToolsTest {
     @Test
     public void brushStrokePaintsTheActiveLayerAndTheEraserClearsIt() {
         BrushTool tool = brush();
-        stroke(tool, 50);
+        DrawingSurface surface = new DrawingSurface(RuntimeEnvironment.getApplication());
+        surface.layout(0, 0, 100, 100);
+        surface.initialize(layers.getActiveBitmap(), perspective, tool, () -> true);
+        stroke(surface, 50);
         assertNotEquals(0, Color.alpha(layers.getActiveBitmap().getPixel(50, 50)));
 
         tool.setToolType(ToolType.BrushTool.EraserBrush.INSTANCE);
         tool.setStrokeWidth(30f);
-        stroke(tool, 50);
+        stroke(surface, 50);
         assertEquals(0, Color.alpha(layers.getActiveBitmap().getPixel(50, 50)));
     }
 
@@ -100,6 +112,34 @@ public class ToolsTest {
         tool.onUp(new PointF(60, 60));
         assertEquals(Color.RED, layers.getActiveBitmap().getPixel(40, 40));
         assertEquals(0, Color.alpha(layers.getActiveBitmap().getPixel(80, 80)));
+    }
+
+    @Test
+    public void textLandsOnTheLayer() {
+        TextTool tool = new TextTool(perspective, workspace, history, () -> Unit.INSTANCE,
+                () -> Unit.INSTANCE, (zoom, rotation) -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        tool.setColor(Color.BLACK);
+        tool.setText("WWW");
+        tool.onDown(new PointF(5, 60));
+        tool.onUp(new PointF(5, 60));
+        tool.commit();
+        int inked = 0;
+        Bitmap layer = layers.getActiveBitmap();
+        for (int x = 0; x < 100; x++) for (int y = 0; y < 100; y++) if (Color.alpha(layer.getPixel(x, y)) != 0) inked++;
+        assertNotEquals(0, inked);
+    }
+
+    @Test
+    public void pickingAColourReachesTheListener() {
+        ColorPickerView picker = new ColorPickerView(RuntimeEnvironment.getApplication(), null);
+        int[] picked = {0};
+        picker.setOnColorChangedListener(color -> picked[0] = color);
+        picker.measure(0, 0);
+        picker.layout(0, 0, 300, 200);
+        // Right of the square (in the gap before the hue bar), top: full saturation and value of red.
+        float right = 300 - 24 * picker.getResources().getDisplayMetrics().density - 1;
+        picker.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, right, 0));
+        assertEquals(Color.RED, picked[0]);
     }
 
     @Test

@@ -15,6 +15,8 @@ import app.layers.LayerStack;
 import layers.AddLayerCommand;
 import layers.DeleteLayerCommand;
 import layers.FillLayerCommand;
+import layers.MoveLayerCommand;
+import layers.SwitchLayerCommand;
 import layers.ToggleVisibilityCommand;
 
 import org.junit.Before;
@@ -82,6 +84,23 @@ public class CommandHistoryTest {
         assertEquals(1, layers.getLayerCount());
         history.undo();
         assertEquals(2, layers.getLayerCount());
+        assertEquals(top, layers.getLayers().get(0).getLayerId());
+    }
+
+    @Test
+    public void selectAndReorderALayer() {
+        String bottom = layers.getLayers().get(0).getLayerId();
+        history.execute(new AddLayerCommand());
+        String top = layers.getLayers().get(0).getLayerId();
+
+        history.execute(new SwitchLayerCommand(bottom));
+        assertTrue(layers.getLayers().get(1).isActive());
+        history.undo();
+        assertTrue(layers.getLayers().get(0).isActive());
+
+        history.execute(new MoveLayerCommand(0, 1, top));
+        assertEquals(top, layers.getLayers().get(1).getLayerId());
+        history.undo();
         assertEquals(top, layers.getLayers().get(0).getLayerId());
     }
 
