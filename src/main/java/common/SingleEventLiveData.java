@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * LiveData that delivers each value once. After one observer consumes a value, the others and
  * later resubscribers do not receive it.
  */
-public final class SingleEventLiveData extends MutableLiveData {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     private static final Unit dispatchPendingObserver(SingleEventLiveData liveData, Observer observer, Object value) {
         // compareAndSet lets only one observer consume a given value, even across threads.
         if (liveData.pending.compareAndSet(true, false)) {
@@ -33,7 +33,7 @@ public final class SingleEventLiveData extends MutableLiveData {
     }
 
     @Override
-    public void observe(LifecycleOwner owner, Observer observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // The user's observer is wrapped, so removeObserver relies on FunctionObserver equality
@@ -43,17 +43,17 @@ public final class SingleEventLiveData extends MutableLiveData {
     }
 
     @Override
-    public void i(Observer observer) {
+    public void observeForever(Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         Function1 callback = value -> dispatchPendingObserver(this, observer, value);
-        super.i(new FunctionObserver(callback));
+        super.observeForever(new FunctionObserver(callback));
     }
 
     @Override
-    public void n(Object value) {
+    public void setValue(T value) {
         // The flag is set before dispatch so the observers see the new value as pending.
         this.pending.set(true);
-        super.n(value);
+        super.setValue(value);
     }
 
     private final AtomicBoolean pending = new AtomicBoolean(false);

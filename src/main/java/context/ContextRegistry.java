@@ -1,5 +1,7 @@
 package context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import java.util.Iterator;
@@ -16,13 +18,13 @@ public final class ContextRegistry {
     private final Set listeners = new CopyOnWriteArraySet();
     private volatile Context context;
 
-    public final void addListener(ContextListener listener) {
+    public final void addListener(OnContextAvailableListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // A listener added after setContext is called once with the current context before it is
         // registered.
         Context current = this.context;
         if (current != null) {
-            listener.onContextSet(current);
+            listener.onContextAvailable(current);
         }
 
         this.listeners.add(listener);
@@ -39,7 +41,7 @@ public final class ContextRegistry {
         return this.context;
     }
 
-    public final void removeListener(ContextListener listener) {
+    public final void removeListener(OnContextAvailableListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.remove(listener);
     }
@@ -50,8 +52,8 @@ public final class ContextRegistry {
         Iterator iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
-            ContextListener listener = (ContextListener) iterator.next();
-            listener.onContextSet(context);
+            OnContextAvailableListener listener = (OnContextAvailableListener) iterator.next();
+            listener.onContextAvailable(context);
         }
     }
 }

@@ -119,7 +119,7 @@ public abstract class DraraLiaFragmentBase extends BaseFragment implements Gener
         if (!injected) {
             injected = true;
             ((DraraLiaInjector) generatedComponent())
-                    .injectFragment(UnsafeCasts.<DraraLiaFragment>unsafeCast(this));
+                    .injectDraraLiaFragment(UnsafeCasts.<DraraLiaFragment>unsafeCast(this));
         }
     }
 }

@@ -6,5 +6,5 @@ import com.evrevia.sgraffito.presentation.draralia.DraraLiaFragment;
  * generatedComponent() is cast to this interface to inject the fragment's members.
  */
 public interface DraraLiaInjector {
-    public void injectFragment(DraraLiaFragment fragmentUnsafe);
+    public void injectDraraLiaFragment(DraraLiaFragment fragmentUnsafe);
 }

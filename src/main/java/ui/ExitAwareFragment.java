@@ -35,10 +35,9 @@ public abstract class ExitAwareFragment extends InjectableFragment {
 
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // Registered disabled, so back handling stays with other callbacks until this one is
-      // enabled.
-      this.backCallback = OnBackPressedDispatcherKt.addCallback$default(this.requireActivity().getOnBackPressedDispatcher(), this, false,
-              callback -> handleBackPressed(this, (OnBackPressedCallback) callback), 2, null);
+      // Registered enabled, so Back on this tab always reaches handleBackPressed.
+      this.backCallback = OnBackPressedDispatcherKt.addCallback(this.requireActivity().getOnBackPressedDispatcher(), this, true,
+              callback -> handleBackPressed(this, callback));
    }
 
    public final AdsController getAdsRepository() {

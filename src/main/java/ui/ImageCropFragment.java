@@ -10,6 +10,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import app.media.ActionsHandler;
 import app.media.AnalyticsLogger;
 import app.media.AnalyticsTarget;
@@ -51,18 +59,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class ImageCropFragment extends BaseFragment implements ActionsHandler, PermissionRequester, ConsentCallbacks, AnalyticsTarget {
    public static final ImageCropFragment.Companion Companion = new ImageCropFragment.Companion(null);
-   private final d.c_2 cropLauncher;
+   private final ActivityResultLauncher<CropImageContractOptions> cropLauncher;
    public AdsController adsRepository;
 
    public ImageCropFragment() {
       // Must register in the constructor; activity-result launchers cannot be registered after the
       // fragment is created.
-      d.c_2 launcher = this.registerForActivityResult(new CropContract(), result -> handleCropResult((CropImageView.CropResult) result));
+      ActivityResultLauncher<CropImageContractOptions> launcher = this.registerForActivityResult(new CropContract(), result -> handleCropResult((CropImageView.CropResult) result));
       Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
       this.cropLauncher = launcher;
    }
 
-   private static final void onRetryClicked(xd.a_2 onRetry, DialogInterface dialog, int which) {
+   private static final void onRetryClicked(Function0<Unit> onRetry, DialogInterface dialog, int which) {
       onRetry.invoke();
    }
 
@@ -91,7 +99,7 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
 
    public abstract void onCropFinished();
 
-   protected final void showImageLoadError(Context context, String imageUrl, xd.a_2 onRetry) {
+   protected final void showImageLoadError(Context context, String imageUrl, Function0<Unit> onRetry) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
       Intrinsics.checkNotNullParameter(onRetry, "onRetry");
@@ -100,11 +108,11 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
       FirebaseCrashlytics.getInstance().recordException(new Throwable("Error loading image: " + imageUrl));
       ImageCropFragment fragment = this;
       // The dialog cannot be cancelled; the user must choose retry or close.
-      new b8.b_2(context)
-              .d(false).C(this.getString(R.string.dialog_error_loading_title))
-              .G(R.string.dialog_retry, (dialog, which) -> onRetryClicked(onRetry, dialog, which))
-              .D(R.string.dialog_close, (dialog, which) -> onCloseClicked(fragment, dialog, which))
-              .s();
+      new MaterialAlertDialogBuilder(context)
+              .setCancelable(false).setTitle(this.getString(R.string.dialog_error_loading_title))
+              .setPositiveButton(R.string.dialog_retry, (dialog, which) -> onRetryClicked(onRetry, dialog, which))
+              .setNegativeButton(R.string.dialog_close, (dialog, which) -> onCloseClicked(fragment, dialog, which))
+              .show();
    }
 
    /**
@@ -135,32 +143,16 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
    }
 
    protected final void startCrop(int aspectRatioX, int aspectRatioY, boolean fixAspectRatio) {
-      // If building or launching the first options throws, the second attempt uses a simpler set
-      // with no guidelines and no resize option.
-      try {
-         d.c_2 launcher = this.cropLauncher;
-         CropImageView.RequestSizeOptions requestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
-         CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
-         // Aspect ratio is passed in Y then X order in this argument list.
-         CropImageOptions options = new CropImageOptions(true, false, null, null, 0.0F, 0.0F, 0.0F, guidelines, null,
-                 false, false, false, 0, false, false, false, false, 0, 0.0F, fixAspectRatio, aspectRatioY, aspectRatioX, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0,
-                 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, 0, null, 0, null, null, null, 0, 0, 0, requestSizeOptions, false, null, 0, false,
-                 false, false, 0, false, false, null, 0, false, false, null, null, 0.0F, 0, null, 0, null, null,
-                 null, null, -3932292, -16385, 63, null);
-         launcher.a(new CropImageContractOptions(null, options));
-      } catch (Exception e) {
-         d.c_2 launcher = this.cropLauncher;
-         CropImageOptions options = new CropImageOptions(true, false, null, null, 0.0F, 0.0F, 0.0F, null,
-                 null, false, false, false, 0, false, false, false, false, 0, 0.0F, fixAspectRatio, aspectRatioY, aspectRatioX, 0.0F, 0, 0.0F, 0.0F,
-                 0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, 0, null, 0, null, null, null, 0, 0, 0, null, false, null, 0,
-                 false, false, false, 0, false, false, null, 0, false, false, null, null, 0.0F, 0, null, 0, null,
-                 null, null, null, -3670020, -1, 63, null);
-         launcher.a(new CropImageContractOptions(null, options));
-      }
-
+      CropImageOptions options = new CropImageOptions();
+      options.guidelines = CropImageView.Guidelines.ON;
+      options.fixAspectRatio = fixAspectRatio;
+      options.aspectRatioX = aspectRatioX;
+      options.aspectRatioY = aspectRatioY;
+      options.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
+      this.cropLauncher.launch(new CropImageContractOptions(null, options));
    }
 
-   public void requestStoragePermission(Activity context, xd.a_2 permissionLauncher, xd.l_2 onPermissionDenied) {
+   public void requestStoragePermission(Activity context, Function0 permissionLauncher, Function1 onPermissionDenied) {
       PermissionRequesterDefaults.requestStoragePermission(this, context, permissionLauncher, onPermissionDenied);
    }
 
@@ -168,18 +160,18 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
    /**
     * Delegates to ImageUtils with this fragment as the caller.
     */
-   public void showCropDialog(Context context, String defaultImageUrl, int minAspectRatioX, int minAspectRatioY, xd.l_2 onPermissionDenied, xd.a_2 setAd) {
+   public void showCropDialog(Context context, String defaultImageUrl, int minAspectRatioX, int minAspectRatioY, Function1<? super Bitmap, Unit> onPermissionDenied, Function0<Unit> setAd) {
       ImageUtilsDefaults.loadImageUrl(this, context, defaultImageUrl, minAspectRatioX, minAspectRatioY, onPermissionDenied,setAd);
 
    }
 
    public abstract void onCropUnavailable();
 
-   public void cropFromUri(Uri uri, Context context, xd.l_2 setBitmap, xd.a_2 showError) {
+   public void cropFromUri(Uri uri, Context context, Function1<? super Bitmap, Unit> setBitmap, Function0<Unit> showError) {
       ImageUtilsDefaults.loadBitmapFromUri(this, uri, context, setBitmap, showError);
    }
 
-   public void cropFromUrl(String url, Context context, xd.l_2 setBitmap, xd.a_2 showError) {
+   public void cropFromUrl(String url, Context context, Function1<? super Bitmap, Unit> setBitmap, Function0<Unit> showError) {
       ImageUtilsDefaults.loadBitmapFromUrl(this, url, context, setBitmap, showError);
 
    }
@@ -231,7 +223,7 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
     * Holds no state; the marker argument is unused.
     */
    public static final class Companion {
-      public Companion(yd.k_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -10,13 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the context and creates its component lazily so injection happens on first attach.
  */
-public abstract class InjectableFragment extends BaseFragment implements gd.c_2 {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
    private ContextWrapper contextWrapper;
    private boolean disableGetContextFix = false;
    private volatile FragmentComponentManager componentManager;
@@ -33,8 +34,8 @@ public abstract class InjectableFragment extends BaseFragment implements gd.c_2 
    }
 
    @Override
-   public final Object c() {
-      return this.getComponentManager().c();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    public Context getContext() {
@@ -79,10 +80,10 @@ public abstract class InjectableFragment extends BaseFragment implements gd.c_2 
       // Injection runs only once, even though both onAttach overloads call it.
       if (!this.injected) {
          this.injected = true;
-         FragmentComponent fragmentComponent = (FragmentComponent)this.c();
+         ExitAwareFragment_GeneratedInjector fragmentComponent = (ExitAwareFragment_GeneratedInjector)this.generatedComponent();
          // Casts to ExitAwareFragment, so only such subclasses can be injected here.
          ExitAwareFragment exitFragment = (ExitAwareFragment)UnsafeCasts.unsafeCast(this);
-         ((FragmentComponent)fragmentComponent).inject((ExitAwareFragment)exitFragment);
+         fragmentComponent.injectNavFragment(exitFragment);
       }
 
    }

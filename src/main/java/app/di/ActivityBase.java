@@ -7,14 +7,14 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import rating.ActivityMembersInjector;
 
-import screens.ActivityInjectable;
-import screens.ActivityMembers;
+import app.injection.CropActivity_GeneratedInjector;
+import app.injection.MainActivity_GeneratedInjector;
 
 /**
  * Activity-level component: gathers the activity injectors and entry points.
  */
-public abstract class ActivityBase implements ActivityMembersInjector, ActivityInjectable,
-        ActivityMembers, ActivityComponent,
+public abstract class ActivityBase implements ActivityMembersInjector, MainActivity_GeneratedInjector,
+        CropActivity_GeneratedInjector, ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     // Activity-level component: gathers the activity injectors and entry points.

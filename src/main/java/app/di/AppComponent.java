@@ -1,15 +1,18 @@
 package app.di;
 
-import admanager.AdManager;
-import admanager.AdManagerProvider;
 
 import ads.AdsController;
+import ads.UseCaseProvider;
+import ui.ExitAwareFragment;
+import ui.ExitDialog;
+import draralia.DraraLiaInjectionHelper;
+import com.evrevia.sgraffito.presentation.home.HomeViewModel;
+import com.evrevia.sgraffito.presentation.more.MoreViewModel;
+import com.evrevia.sgraffito.presentation.coloring.categories.NavigationViewModel;
+import com.dorroro.rate.rating.UserRatingViewModel;
 import ads.ConsentManager;
 
-import adscontroller.AdsControllerProvider;
 
-import altadmanager.AltAdManager;
-import altadmanager.AltAdManagerProvider;
 
 import common.AnalyticsLogger;
 import common.AnalyticsLoggerProvider;
@@ -30,22 +33,14 @@ import banner.BannerModule;
 import ui.BaseFragmentInjector;
 import ui.ExitAwareFragmentInjector;
 import ui.ImageCropFragmentInjector;
-import base.NavigationFragment;
 
 import cache.CacheStore;
 
 import canvas.CanvasSelectionInjector;
 
 import categories.CategoriesFragmentInjector;
-import categories.NavigationViewModel;
-import categories.NavigationViewModelFactory;
-import categories.NavigationViewModelKey;
-import categories.NavigationViewModelKeyHolder;
 
 import category.ColoringCategoryInjector;
-import category.ColoringViewModelFactory;
-import category.ColoringViewModelKey;
-import category.ColoringViewModelKeyHolder;
 
 import com.dorroro.rate.RateActivity;
 import com.google.common.collect.ImmutableMap;
@@ -89,22 +84,12 @@ import dagger.internal.SingleCheck;
 
 import app.data.ImagesDataSource;
 
-import editor.EditSgrafFragmentInjector;
 
 import app.feedback.FeatureFlags;
 import app.feedback.FeedbackDialogFragment;
 import app.feedback.FeedbackViewModel;
-import feedback.FeedbackViewModelKeyHolder;
-import app.feedback.HiltTags;
 
-import gallery.GalleryViewModelFactory;
-import gallery.GalleryViewModelKey;
-import gallery.GalleryViewModelKeyHolder;
 
-import home.ImagePickerViewModel;
-import home.ImagePickerViewModelFactory;
-import home.ImagePickerViewModelKey;
-import home.ImagePickerViewModelKeyHolder;
 
 import java.util.Map;
 import java.util.Set;
@@ -115,15 +100,8 @@ import app.providers.DataSourceProvider;
 import app.providers.PreferencesProvider;
 import app.providers.PreferencesRepositoryProvider;
 
-import more.MoreViewModel;
-import more.MoreViewModelFactory;
-import more.MoreViewModelKey;
-import more.MoreViewModelKeyHolder;
 
-import paint.EventContextFactory;
 import paint.PaintFragmentInjector;
-import paint.WorkspaceKey;
-import paint.WorkspaceKeyHolder;
 
 import app.tools.ToolPainter;
 
@@ -134,20 +112,11 @@ import app.premium.PremiumCheck;
 import app.imageio.ImageRepository;
 import app.imageio.MediaRepository;
 
-import screens.AdsFragment;
 import screens.AdsFragmentInjector;
 import screens.CropActivityInjector;
 import screens.MainActivityInjector;
 
-import settings.SettingsFragment;
-import settings.SettingsViewModel;
-import settings.SettingsViewModelFactory;
-import settings.SettingsViewModelFactoryKey;
-import settings.SettingsViewModelKey;
 
-import valmerel.ValmerelFragmentClassRef;
-import valmerel.ValmerelFragmentClassRefCopy;
-import valmerel.ValmerelFragmentFactory;
 
 /**
  * Root of the dependency graph. Application-wide bindings live in AppComponentImpl; the nested
@@ -381,13 +350,13 @@ public abstract class AppComponent {
             public T get() {
                 switch (id) {
                     case 0:
-                        return (T) AdsControllerProvider.provide(
+                        return (T) UseCaseProvider.create(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule),
-                                (AdManager) appComponent.adManager.get(),
-                                (AltAdManager) appComponent.altAdManager.get(),
+                                (app.ads2.AdManager) appComponent.adManager.get(),
+                                (app.ads.AdManager) appComponent.altAdManager.get(),
                                 (PremiumCheck) appComponent.premiumCheck.get());
                     case 1:
-                        return (T) AdManagerProvider.getAdManager(
+                        return (T) app.ads2.AdManagerProvider.getAdManager(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule),
                                 (PremiumCheck) appComponent.premiumCheck.get());
                     case 2:
@@ -400,7 +369,7 @@ public abstract class AppComponent {
                         return (T) PreferencesProvider.getPreferences(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
                     case 5:
-                        return (T) AltAdManagerProvider.createAdManager(
+                        return (T) app.ads.AdManagerProvider.createAdManager(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule),
                                 (PremiumCheck) appComponent.premiumCheck.get());
                     case 6:
@@ -575,13 +544,15 @@ public abstract class AppComponent {
          */
         public Map viewModelMap() {
             return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(9)
-                    .put(NavigationViewModelKeyHolder.KEY, NavigationViewModelFactory.factory())
-                    .put(ColoringViewModelKeyHolder.KEY, ColoringViewModelFactory.factory())
-                    .put(GalleryViewModelKeyHolder.KEY, GalleryViewModelFactory.factory())
-                    .put(ImagePickerViewModelKeyHolder.KEY, ImagePickerViewModelFactory.factory())
-                    .put(MoreViewModelKeyHolder.KEY, MoreViewModelFactory.factory())
-                    .put(WorkspaceKeyHolder.KEY, EventContextFactory.factory())
-                    .put(ValmerelFragmentClassRefCopy.KEY, ValmerelFragmentFactory.factory()).put(FeedbackViewModelKeyHolder.KEY,  FeatureFlags.isEnabled()).put(SettingsViewModelFactoryKey.KEY, SettingsViewModelFactory.factory()).build());
+                    .put(NavigationViewModel.class.getName(), true)
+                    .put(ColoringCategoryViewModel.class.getName(), true)
+                    .put(GalleryViewModel.class.getName(), true)
+                    .put(HomeViewModel.class.getName(), true)
+                    .put(MoreViewModel.class.getName(), true)
+                    .put(PaintViewModel.class.getName(), true)
+                    .put(ValmerelViewModel.class.getName(), true)
+                    .put(FeedbackViewModel.class.getName(), FeatureFlags.isEnabled())
+                    .put(UserRatingViewModel.class.getName(), true).build());
         }
 
         /**
@@ -610,9 +581,9 @@ public abstract class AppComponent {
                     (PreferencesRepository) appComponent.preferencesRepository.get());
             MainActivityInjector.injectAdsController(mainActivity,
                     (AdsController) appComponent.adsController.get());
-            MainActivityInjector.injectAdManager(mainActivity, (AdManager) appComponent.adManager.get());
+            MainActivityInjector.injectAdManager(mainActivity, (app.ads2.AdManager) appComponent.adManager.get());
             MainActivityInjector.injectAltAdManager(mainActivity,
-                    (AltAdManager) appComponent.altAdManager.get());
+                    (app.ads.AdManager) appComponent.altAdManager.get());
             MainActivityInjector.injectMediaRepository(mainActivity,
                     (MediaRepository) appComponent.imageRepositoryProvider.get());
             MainActivityInjector.injectPremiumCheck(mainActivity,
@@ -663,7 +634,7 @@ public abstract class AppComponent {
 
         Provider feedbackViewModelProvider;
 
-        Provider settingsViewModelProvider;
+        Provider userRatingViewModelProvider;
 
         ViewModelComponentImpl(AppComponentImpl appComponent,
                 ActivityRetainedComponentImpl activityRetainedComponent,
@@ -682,15 +653,15 @@ public abstract class AppComponent {
         @Override
         public Map getHiltViewModelMap() {
             return LazyClassKeyMap.of(ImmutableMap.<String, Provider>builderWithExpectedSize(9)
-                    .put(NavigationViewModelKey.KEY, navigationViewModelProvider)
-                    .put(ColoringViewModelKey.KEY, coloringCategoryViewModelProvider)
-                    .put(GalleryViewModelKey.KEY, galleryViewModelProvider)
-                    .put(ImagePickerViewModelKey.KEY, imagePickerViewModelProvider)
-                    .put(MoreViewModelKey.KEY, moreViewModelProvider)
-                    .put(WorkspaceKey.KEY, paintViewModelProvider)
-                    .put(ValmerelFragmentClassRef.KEY, valmerelViewModelProvider)
-                    .put(HiltTags.KEY, feedbackViewModelProvider)
-                    .put(SettingsViewModelKey.KEY, settingsViewModelProvider)
+                    .put(NavigationViewModel.class.getName(), navigationViewModelProvider)
+                    .put(ColoringCategoryViewModel.class.getName(), coloringCategoryViewModelProvider)
+                    .put(GalleryViewModel.class.getName(), galleryViewModelProvider)
+                    .put(HomeViewModel.class.getName(), imagePickerViewModelProvider)
+                    .put(MoreViewModel.class.getName(), moreViewModelProvider)
+                    .put(PaintViewModel.class.getName(), paintViewModelProvider)
+                    .put(ValmerelViewModel.class.getName(), valmerelViewModelProvider)
+                    .put(FeedbackViewModel.class.getName(), feedbackViewModelProvider)
+                    .put(UserRatingViewModel.class.getName(), userRatingViewModelProvider)
                     .build());
         }
 
@@ -720,7 +691,7 @@ public abstract class AppComponent {
                     componentImpl, 6);
             this.feedbackViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
                     componentImpl, 7);
-            this.settingsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
+            this.userRatingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
                     componentImpl, 8);
         }
 
@@ -767,7 +738,7 @@ public abstract class AppComponent {
                                 (MediaRepository) appComponent.imageRepositoryProvider.get(),
                                 (AnalyticsLogger) appComponent.analyticsLogger.get());
                     case 3:
-                        return (T) new ImagePickerViewModel(
+                        return (T) new HomeViewModel(
                                 (CacheStore) appComponent.cacheStore.get(),
                                 (AnalyticsLogger) appComponent.analyticsLogger.get());
                     case 4:
@@ -791,7 +762,7 @@ public abstract class AppComponent {
                     case 7:
                         return (T) new FeedbackViewModel((AnalyticsLogger) appComponent.analyticsLogger.get());
                     case 8:
-                        return (T) new SettingsViewModel((PreferencesRepository) appComponent.preferencesRepository.get(),
+                        return (T) new UserRatingViewModel((PreferencesRepository) appComponent.preferencesRepository.get(),
                                 (AnalyticsLogger) appComponent.analyticsLogger.get());
                     // Only ids 0 to 8 are valid.
                     default:
@@ -915,21 +886,21 @@ public abstract class AppComponent {
         }
 
         private HomeFragment injectHome(HomeFragment homeFragment) {
-            BaseFragmentInjector.injectCacheStore(homeFragment,
+            BaseFragmentInjector.injectNavigator(homeFragment,
                     (CacheStore) appComponent.cacheStore.get());
-            BaseFragmentInjector.injectPremiumCheck(homeFragment,
+            BaseFragmentInjector.injectPremiumUseCase(homeFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
-            ExitAwareFragmentInjector.injectAdsController(homeFragment,
+            ExitAwareFragmentInjector.injectAdsRepository(homeFragment,
                     (AdsController) appComponent.adsController.get());
             return homeFragment;
         }
 
         private GalleryFragment injectGallery(GalleryFragment galleryFragment) {
-            BaseFragmentInjector.injectCacheStore(galleryFragment,
+            BaseFragmentInjector.injectNavigator(galleryFragment,
                     (CacheStore) appComponent.cacheStore.get());
-            BaseFragmentInjector.injectPremiumCheck(galleryFragment,
+            BaseFragmentInjector.injectPremiumUseCase(galleryFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
-            ExitAwareFragmentInjector.injectAdsController(galleryFragment,
+            ExitAwareFragmentInjector.injectAdsRepository(galleryFragment,
                     (AdsController) appComponent.adsController.get());
             return galleryFragment;
         }
@@ -944,11 +915,11 @@ public abstract class AppComponent {
          * DataSourceProvider.
          */
         private PaintFragment injectPaint(PaintFragment paintFragment) {
-            BaseFragmentInjector.injectCacheStore(paintFragment,
+            BaseFragmentInjector.injectNavigator(paintFragment,
                     (CacheStore) appComponent.cacheStore.get());
-            BaseFragmentInjector.injectPremiumCheck(paintFragment,
+            BaseFragmentInjector.injectPremiumUseCase(paintFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
-            ImageCropFragmentInjector.injectAdsController(paintFragment,
+            ImageCropFragmentInjector.injectAdsRepository(paintFragment,
                     (AdsController) appComponent.adsController.get());
             PaintFragmentInjector.injectDataSource(paintFragment, DataSourceProvider.getDataSource());
             PaintFragmentInjector.injectDataSourceAlt(paintFragment,
@@ -964,11 +935,11 @@ public abstract class AppComponent {
         }
 
         private ValmerelFragment injectValmerel(ValmerelFragment valmerelFragment) {
-            BaseFragmentInjector.injectCacheStore(valmerelFragment,
+            BaseFragmentInjector.injectNavigator(valmerelFragment,
                     (CacheStore) appComponent.cacheStore.get());
-            BaseFragmentInjector.injectPremiumCheck(valmerelFragment,
+            BaseFragmentInjector.injectPremiumUseCase(valmerelFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
-            ImageCropFragmentInjector.injectAdsController(valmerelFragment,
+            ImageCropFragmentInjector.injectAdsRepository(valmerelFragment,
                     (AdsController) appComponent.adsController.get());
             return valmerelFragment;
         }
@@ -978,26 +949,26 @@ public abstract class AppComponent {
             injectValmerel(valmerelFragment);
         }
 
-        private NavigationFragment injectNav(NavigationFragment navigationFragment) {
-            BaseFragmentInjector.injectCacheStore(navigationFragment,
+        private ExitAwareFragment injectNav(ExitAwareFragment navigationFragment) {
+            BaseFragmentInjector.injectNavigator(navigationFragment,
                     (CacheStore) appComponent.cacheStore.get());
-            BaseFragmentInjector.injectPremiumCheck(navigationFragment,
+            BaseFragmentInjector.injectPremiumUseCase(navigationFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
-            ExitAwareFragmentInjector.injectAdsController(navigationFragment,
+            ExitAwareFragmentInjector.injectAdsRepository(navigationFragment,
                     (AdsController) appComponent.adsController.get());
             return navigationFragment;
         }
 
         @Override
-        public void injectNavFragment(NavigationFragment navigationFragment) {
+        public void injectNavFragment(ExitAwareFragment navigationFragment) {
             injectNav(navigationFragment);
         }
 
         private CanvasSelectionFragment injectCanvasSelection(
                 CanvasSelectionFragment canvasSelectionFragment) {
-            BaseFragmentInjector.injectCacheStore(canvasSelectionFragment,
+            BaseFragmentInjector.injectNavigator(canvasSelectionFragment,
                     (CacheStore) appComponent.cacheStore.get());
-            BaseFragmentInjector.injectPremiumCheck(canvasSelectionFragment,
+            BaseFragmentInjector.injectPremiumUseCase(canvasSelectionFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
             CanvasSelectionInjector.injectMediaRepository(canvasSelectionFragment,
                     (MediaRepository) appComponent.imageRepositoryProvider.get());
@@ -1012,14 +983,14 @@ public abstract class AppComponent {
         /**
          * Only the ads controller is injected; this fragment gets no cache store or premium check.
          */
-        private AdsFragment injectAds(AdsFragment adsFragment) {
+        private ExitDialog injectAds(ExitDialog adsFragment) {
             AdsFragmentInjector.injectAdsController(adsFragment,
                     (AdsController) appComponent.adsController.get());
             return adsFragment;
         }
 
         @Override
-        public void injectAdsFragment(AdsFragment adsFragment) {
+        public void injectAdsFragment(ExitDialog adsFragment) {
             injectAds(adsFragment);
         }
 
@@ -1029,11 +1000,11 @@ public abstract class AppComponent {
         }
 
         private DraraLiaFragment injectDraraLia(DraraLiaFragment draraLiaFragment) {
-            BaseFragmentInjector.injectCacheStore(draraLiaFragment,
+            BaseFragmentInjector.injectNavigator(draraLiaFragment,
                     (CacheStore) appComponent.cacheStore.get());
-            BaseFragmentInjector.injectPremiumCheck(draraLiaFragment,
+            BaseFragmentInjector.injectPremiumUseCase(draraLiaFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
-            EditSgrafFragmentInjector.injectAdsController(draraLiaFragment,
+            DraraLiaInjectionHelper.injectPresenter(draraLiaFragment,
                     (AdsController) appComponent.adsController.get());
             return draraLiaFragment;
         }
@@ -1046,9 +1017,9 @@ public abstract class AppComponent {
 
         private ColoringCategoryFragment injectColoringCategory(
                 ColoringCategoryFragment coloringCategoryFragment) {
-            BaseFragmentInjector.injectCacheStore(coloringCategoryFragment,
+            BaseFragmentInjector.injectNavigator(coloringCategoryFragment,
                     (CacheStore) appComponent.cacheStore.get());
-            BaseFragmentInjector.injectPremiumCheck(coloringCategoryFragment,
+            BaseFragmentInjector.injectPremiumUseCase(coloringCategoryFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
             ColoringCategoryInjector.injectAdsController(coloringCategoryFragment,
                     (AdsController) appComponent.adsController.get());
@@ -1063,9 +1034,9 @@ public abstract class AppComponent {
 
         private ColoringCategoriesFragment injectColoringCategories(
                 ColoringCategoriesFragment coloringCategoriesFragment) {
-            BaseFragmentInjector.injectCacheStore(coloringCategoriesFragment,
+            BaseFragmentInjector.injectNavigator(coloringCategoriesFragment,
                     (CacheStore) appComponent.cacheStore.get());
-            BaseFragmentInjector.injectPremiumCheck(coloringCategoriesFragment,
+            BaseFragmentInjector.injectPremiumUseCase(coloringCategoriesFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
             CategoriesFragmentInjector.injectAdsController(coloringCategoriesFragment,
                     (AdsController) appComponent.adsController.get());
@@ -1073,14 +1044,10 @@ public abstract class AppComponent {
         }
 
         /**
-         * FeedbackDialogFragment and SettingsFragment receive no field injection.
+         * FeedbackDialogFragment receives no field injection.
          */
         @Override
         public void injectFeedbackDialogFragment(FeedbackDialogFragment feedbackDialogFragment) {
-        }
-
-        @Override
-        public void injectSettingsFragment(SettingsFragment settingsFragment) {
         }
 
         @Override
@@ -1089,11 +1056,11 @@ public abstract class AppComponent {
         }
 
         private MoreFragment injectMore(MoreFragment moreFragment) {
-            BaseFragmentInjector.injectCacheStore(moreFragment,
+            BaseFragmentInjector.injectNavigator(moreFragment,
                     (CacheStore) appComponent.cacheStore.get());
-            BaseFragmentInjector.injectPremiumCheck(moreFragment,
+            BaseFragmentInjector.injectPremiumUseCase(moreFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
-            ExitAwareFragmentInjector.injectAdsController(moreFragment,
+            ExitAwareFragmentInjector.injectAdsRepository(moreFragment,
                     (AdsController) appComponent.adsController.get());
             return moreFragment;
         }

@@ -1,6 +1,5 @@
 package app.di;
 
-import base.NavigationFragmentInjectable;
 
 import canvas.CanvasSelectionInjectable;
 
@@ -8,33 +7,33 @@ import categories.NavigationInjectable;
 
 import category.ColoringInjectable;
 
-import ui.FragmentComponent;
+import ui.ExitAwareFragment_GeneratedInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import draralia.DraraLiaInjector;
+import fc.MoreFragmentInjector;
+import gallery.GalleryFragment_GeneratedInjector;
+import home.HomeFragment_GeneratedInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
-import editor.ComponentInjectable;
 
 import app.feedback.FeedbackInjector;
 
-import gallery.GalleryInjectable;
 
-import home.ImagePickerInjectable;
 
-import more.MoreInjectable;
 
 import paint.FragmentInjector;
 
 import screens.AdsFragmentInjectable;
 
-import settings.SettingsInjectable;
 
 import valmerel.ValmerelFragmentInjector;
 
 /**
  * Fragment-level component: gathers the fragment injectors and entry points.
  */
-public abstract class FragmentBase implements  FeedbackInjector,SettingsInjectable, AdsFragmentInjectable,NavigationFragmentInjectable, CanvasSelectionInjectable ,
-    NavigationInjectable, ColoringInjectable ,ComponentInjectable, GalleryInjectable, ImagePickerInjectable, MoreInjectable ,FragmentInjector,ValmerelFragmentInjector,FragmentComponent ,
+public abstract class FragmentBase implements  FeedbackInjector, AdsFragmentInjectable, ExitAwareFragment_GeneratedInjector, CanvasSelectionInjectable ,
+    NavigationInjectable, ColoringInjectable, DraraLiaInjector, GalleryFragment_GeneratedInjector, HomeFragment_GeneratedInjector, MoreFragmentInjector ,FragmentInjector,ValmerelFragmentInjector,FragmentComponent ,
         DefaultViewModelFactories.FragmentEntryPoint,GeneratedComponent {
     // Fragment-level component: gathers the fragment injectors and entry points.
 }

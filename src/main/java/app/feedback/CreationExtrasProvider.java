@@ -36,7 +36,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
       }
 
       // Owners without default extras fall through to Empty, so this never returns null.
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$viewModelLazy$delegate);
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$viewModelLazy$delegate.getValue());
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)owner;

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.databinding.DialogFeedbackBinding;
+import app.binding.DialogFeedbackBinding;
 import app.ui2.ClickListenerExtensions;
 import app.ui2.FragmentLiveDataExtensions;
 

@@ -106,7 +106,7 @@ public abstract class FeedbackFragmentBase extends BaseDialogFragment implements
     // Both onAttach overloads may run, and the flag keeps a second injection from happening.
     if (!injectionStarted) {
       injectionStarted = true;
-      ((FeedbackInjector) generatedComponent()).inject((FeedbackDialogFragment) UnsafeCasts.unsafeCast(this));
+      ((FeedbackInjector) generatedComponent()).injectFeedbackDialogFragment((FeedbackDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

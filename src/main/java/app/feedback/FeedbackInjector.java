@@ -4,5 +4,5 @@ package app.feedback;
  * Component entry point that injects the feedback dialog's dependencies.
  */
 public interface FeedbackInjector {
-    void inject(FeedbackDialogFragment fragment);
+    void injectFeedbackDialogFragment(FeedbackDialogFragment fragment);
 }

@@ -17,9 +17,8 @@ public final class FeedbackViewModel extends ViewModel {
     private final AnalyticsLogger tracker;
 
     public FeedbackViewModel(AnalyticsLogger firebaseTracker) {
-        Intrinsics.checkNotNullParameter(firebaseTracker, "firebaseTracker");
-
         super();
+        Intrinsics.checkNotNullParameter(firebaseTracker, "firebaseTracker");
         this.tracker = firebaseTracker;
         this.feedbackState = new MutableLiveData();
     }
@@ -32,7 +31,7 @@ public final class FeedbackViewModel extends ViewModel {
      * Moves to Submitted without logging anything.
      */
     public final void markSent() {
-        this.feedbackState.n(FeedbackState.Submitted.INSTANCE);
+        this.feedbackState.setValue(FeedbackState.Submitted.INSTANCE);
     }
 
     public final void submitFeedback(String feedback) {
@@ -40,6 +39,6 @@ public final class FeedbackViewModel extends ViewModel {
         // The event is logged before the state changes, so it is recorded before the observer
         // finishes the activity.
         this.tracker.log(new AnalyticsEvent.RateFeedbackEvent(feedback));
-        this.feedbackState.n(FeedbackState.Submitted.INSTANCE);
+        this.feedbackState.setValue(FeedbackState.Submitted.INSTANCE);
     }
 }

@@ -29,7 +29,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
    @Override
    public final ViewModelProvider.Factory invoke() {
       // Resolves the same shared owner lazy used by the store and extras providers.
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$viewModelLazy$delegate);
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$viewModelLazy$delegate.getValue());
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)owner;

@@ -1,5 +1,7 @@
 package app.feedback;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
@@ -22,6 +24,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
    @Override
    public final ViewModelStore invoke() {
-      return FragmentViewModelLazyKt.a(this.$viewModelLazy$delegate).getViewModelStore();
+      return ((ViewModelStoreOwner) this.$viewModelLazy$delegate.getValue()).getViewModelStore();
    }
 }

@@ -31,13 +31,13 @@ public abstract class ThemeColors
 
 	public static int getColorByName(Context context, int attrId, String attrName)
 	{
-		TypedValue tv = MaterialAttributes.resolveOrThrow(context, attrId, attrName);
+		TypedValue tv = MaterialAttributes.resolve(context, attrId);
 		return resolveResourceColor(context, tv);
 	}
 
 	public static int getViewColor(View v, int attrId)
 	{
-		TypedValue tv = MaterialAttributes.resolveTypedValueOrThrow(v, attrId);
+		TypedValue tv = MaterialAttributes.resolve(v.getContext(), attrId);
 		return resolveResourceColor(v.getContext(), tv);
 	}
 

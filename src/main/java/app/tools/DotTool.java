@@ -12,6 +12,7 @@ import app.draw.command.CommandHistory;
 import app.draw.command.FloodFillCommand;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import layers.FillLayerCommand;
 import workspace.Workspace;
@@ -22,7 +23,7 @@ import workspace.Workspace;
  */
 public final class DotTool extends TouchTool {
 
-    private final Function1 onBitmapDrawn;
+    private final Function1<Bitmap, Unit> onBitmapDrawn;
     private final Function0 onHandleDown;
     private final Function0 onHandleUp;
     private final CommandHistory commandManager;
@@ -33,9 +34,9 @@ public final class DotTool extends TouchTool {
                    CommandHistory commandManager,
                    Perspective perspective,
                    Function0 onHandleDown,
-                   Function2 onHandleMoveWithZoomOrRotation,
+                   Function2<Float, Float, Unit> onHandleMoveWithZoomOrRotation,
                    Function0 onHandleUp,
-                   Function1 onBitmapDrawn) {
+                   Function1<Bitmap, Unit> onBitmapDrawn) {
         super(onHandleMoveWithZoomOrRotation);
         this.workspace = workspace;
         this.commandManager = commandManager;

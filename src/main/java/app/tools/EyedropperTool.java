@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import canvas.Perspective;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import workspace.Workspace;
 
@@ -17,7 +18,7 @@ import workspace.Workspace;
  */
 public final class EyedropperTool extends TouchTool {
 
-    private final Function1 onColorChanged;
+    private final Function1<Integer, Unit> onColorChanged;
     private final Function0 onHandleDown;
     private final Function0 onHandleUp;
     private final Perspective perspective;
@@ -27,9 +28,9 @@ public final class EyedropperTool extends TouchTool {
 
     public EyedropperTool(Workspace workspace,
                           Perspective perspective,
-                          Function1 onColorChanged,
+                          Function1<Integer, Unit> onColorChanged,
                           Function0 onHandleDown,
-                          Function2 onHandleMoveWithZoomOrRotation,
+                          Function2<Float, Float, Unit> onHandleMoveWithZoomOrRotation,
                           Function0 onHandleUp) {
         super(onHandleMoveWithZoomOrRotation);
         this.workspace = workspace;

@@ -6,6 +6,7 @@ import android.graphics.PointF;
 import android.view.MotionEvent;
 import canvas.Perspective;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -17,7 +18,7 @@ public final class PerspectiveHandleTool extends TouchTool {
     private final Perspective perspective;
     private final Function0 onHandleUp;
 
-    public PerspectiveHandleTool(Perspective perspective, Function0 onHandleDown, Function2 onHandleMoveWithZoomOrRotation, Function0 onHandleUp) {
+    public PerspectiveHandleTool(Perspective perspective, Function0 onHandleDown, Function2<Float, Float, Unit> onHandleMoveWithZoomOrRotation, Function0 onHandleUp) {
         super(onHandleMoveWithZoomOrRotation);
         this.perspective = perspective;
         this.onHandleDown = onHandleDown;

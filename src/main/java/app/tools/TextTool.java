@@ -11,6 +11,7 @@ import canvas.Perspective;
 import app.draw.command.CommandHistory;
 import app.draw.command.TextCommand;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import layers.TextLayerCommand;
 import app.ui2.CanvasTextUtils;
@@ -39,7 +40,7 @@ public final class TextTool extends TouchTool {
                     CommandHistory commandManager,
                     Function0 onResetText,
                     Function0 onHandleDown,
-                    Function2 onHandleMoveWithZoomOrRotation,
+                    Function2<Float, Float, Unit> onHandleMoveWithZoomOrRotation,
                     Function0 onHandleUp) {
         super(onHandleMoveWithZoomOrRotation);
         this.perspective = perspective;

@@ -7,6 +7,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.view.MotionEvent;
 
 import canvas.Perspective;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -18,7 +19,7 @@ public abstract class TouchTool implements TouchHandler {
     /**
      * Receives the perspective's zoom and rotation after every multi-touch move.
      */
-    private final Function2 onHandleMove;
+    private final Function2<Float, Float, Unit> onHandleMove;
 
     private ToolType toolType;
     private Paint paint;
@@ -38,7 +39,7 @@ public abstract class TouchTool implements TouchHandler {
     private float previousAngle = 0f;
     private boolean rotationStarted = false;
 
-    public TouchTool(Function2 onHandleMoveWithZoomOrRotation) {
+    public TouchTool(Function2<Float, Float, Unit> onHandleMoveWithZoomOrRotation) {
         this.onHandleMove = onHandleMoveWithZoomOrRotation;
         this.paint = new Paint();
         paint.setAntiAlias(true);

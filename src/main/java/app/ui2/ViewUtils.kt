@@ -4,6 +4,11 @@ package app.ui2
 
 import android.view.Gravity
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import util.FragmentActionKt
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
@@ -72,3 +77,20 @@ fun View.animateVisibility(
 fun View.makeVisible() {
 	visibility = View.VISIBLE
 }
+
+// Kotlin forms of the Java helpers, for callers that use them as extensions.
+
+fun <T> Fragment.observeLiveData(liveData: LiveData<T>, body: (T) -> Unit) =
+	FragmentLiveDataExtensions.observeLiveData(this, liveData, body)
+
+fun View.setDebouncedClickListener(interval: Int = 500, onClick: (View) -> Unit) =
+	ClickListenerExtensions.setDebouncedClickListener(this, interval, onClick)
+
+fun View.doOnGlobalLayout(body: () -> Unit) = ViewLayoutExtensions.doOnGlobalLayout(this, body)
+
+fun View.doOnGlobalLayoutWithSize(body: () -> Unit) = ViewLayoutExtensions.doOnGlobalLayoutWithSize(this, body)
+
+fun View.doOnPreDraw(body: () -> Unit) = ViewLayoutExtensions.doOnPreDraw(this, body)
+
+fun NavController.applyActionIfTagged(action: NavDirections, destinationId: Int) =
+	FragmentActionKt.applyActionIfTagged(this, action, destinationId)

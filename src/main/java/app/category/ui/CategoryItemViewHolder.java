@@ -102,8 +102,8 @@ public final class CategoryItemViewHolder extends PositionAwareRenderer
 		((RequestBuilder) ((RequestBuilder) Glide.with(this.getContext())
 				.load(((ColoringCategoryItem.ImageItem) this.getContent()).getUrl())
 				.diskCacheStrategy(DiskCacheStrategy.ALL))
-				.l())
-				.C0(new RequestListener() {
+				.fitCenter())
+				.listener(new RequestListener() {
 					// Failures are not handled here. The placeholder is left visible because it is
 					// hidden only on success.
 					@Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import ads.AdsController;
 
-import databinding.NativeAdBinding;
+import app.binding.NativeAdBinding;
 
 import ui.PositionAwareRenderer;
 

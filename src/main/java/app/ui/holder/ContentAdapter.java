@@ -24,7 +24,7 @@ public final class ContentAdapter extends RendererBuilder {
         Intrinsics.checkNotNullParameter(adsRepository, "adsRepository");
         this.adsRepository = adsRepository;
 
-        this.setItems(createHolders(listener));
+        this.setPrototypes(createHolders(listener));
     }
 
     /**
@@ -73,7 +73,7 @@ public final class ContentAdapter extends RendererBuilder {
      * Every item must be a Content, or the cast throws.
      */
     @Override
-    public Class getHolderClass(Object o) {
+    protected Class getPrototypeClass(Object o) {
         return this.holderClassFor((Content) o);
     }
 

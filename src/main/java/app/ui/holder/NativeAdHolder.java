@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import adbinding.NativeAdBinding;
+import app.binding.NativeAdBinding;
 
 import ads.AdsController;
 

@@ -67,9 +67,9 @@ public final class PictureHolder extends PositionAwareRenderer {
      */
     @Override
     public void render() {
-        Glide.with(getContext()).r(((Content.PictureContent) getContent()).getUrl()).i(DiskCacheStrategy.ALL).d().A0(this.binding.categoryImage);
+        Glide.with(getContext()).load(((Content.PictureContent) getContent()).getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(this.binding.categoryImage);
         // The label is a string resource id taken from the content.
-        this.binding.categoryText.setText(this.getView().getContext().getString(((Content.PictureContent) this.getContent()).getLabel().getResId()));
+        this.binding.categoryText.setText(this.getRootView().getContext().getString(((Content.PictureContent) this.getContent()).getLabel().getResId()));
     }
 
     @Override

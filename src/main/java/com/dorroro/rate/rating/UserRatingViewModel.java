@@ -35,12 +35,12 @@ public final class UserRatingViewModel extends ViewModel {
     public final void onRateNow() {
         sharedPreferencesRepository.putInt("appRate", 0);
         tracker.log(AnalyticsEvent.RatePositiveEvent.INSTANCE);
-        rateResult.n(RatingResult.RateNow.INSTANCE);
+        rateResult.setValue(RatingResult.RateNow.INSTANCE);
     }
 
     public final void onRateLater() {
         sharedPreferencesRepository.putInt("appRate", 1);
         tracker.log(AnalyticsEvent.RateNegativeEvent.INSTANCE);
-        rateResult.n(RatingResult.RateLater.INSTANCE);
+        rateResult.setValue(RatingResult.RateLater.INSTANCE);
     }
 }

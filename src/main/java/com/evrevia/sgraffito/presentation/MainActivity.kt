@@ -15,7 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.NavOptions
+import androidx.navigation.ui.NavigationUI
+import billing.REMOVE_ADS_PRODUCT_ID
 import app.ads2.AdManager as ApplovinAdManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import billing.IapConfig
@@ -41,7 +43,7 @@ import common.AdInitializer
 import app.di.Result
 import app.binding.MainActivityBinding
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.SupervisorKt
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,13 +55,13 @@ import app.premium.PremiumCheck
 import app.media.AnalyticsTarget
 import ui.BaseFragment
 import ui.FileSuffix
-import util.doOnGlobalLayout
-import util.isColored
-import util.isDrawingPad
-import util.isHuawei
-import util.isNotHuawei
-import util.isStore
-import util.setVisibleOrGone
+import app.ui2.doOnGlobalLayout
+import app.ui2.DeviceChecks.isColored
+import app.ui2.DeviceChecks.isDrawingPad
+import app.ui2.DeviceChecks.isHuawei
+import app.ui2.DeviceChecks.isNotHuawei
+import app.ui2.DeviceChecks.isStore
+import app.ui2.setVisibleOrGone
 
 class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
 
@@ -72,18 +74,16 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
      */
     private val purchasesListener = PurchasesUpdatedListener { billingResult, purchases ->
         if (billingResult.responseCode == BillingResponseCode.OK && purchases != null) {
-            logEvent(AnalyticsEvent.PurchaseSuccessEvent)
-            // Only the first purchase in the list is handled; any further purchases delivered in
-            // the same callback are not processed here.
-            handlePurchase(purchases.first())
+            logEvent(AnalyticsEvent.PurchaseSuccessEvent.INSTANCE)
+            purchases.forEach { handlePurchase(it) }
         } else if (billingResult.responseCode == BillingResponseCode.USER_CANCELED) {
-            logEvent(AnalyticsEvent.PurchaseCanceledEvent)
+            logEvent(AnalyticsEvent.PurchaseCanceledEvent.INSTANCE)
         } else {
             logEventWithProperties(
-                AnalyticsEvent.PurchaseCanceledAltEvent,
+                AnalyticsEvent.PurchaseCanceledAltEvent.INSTANCE,
                 listOf(
                     Pair(
-                        AnalyticsParam.ResponseCodeParam,
+                        AnalyticsParam.ResponseCodeParam.INSTANCE,
                         billingResult.responseCode.toString(),
                     ),
                 ),
@@ -132,11 +132,13 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
         val billingResult = result.get() as BillingResult?
     }
 
+    /** Only a completed purchase of the remove-ads product unlocks premium; pending ones wait. */
     @SuppressLint("VisibleForTests")
     private fun handlePurchase(purchase: Purchase) {
+        if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED || REMOVE_ADS_PRODUCT_ID !in purchase.products) return
         iapState.execute(
             PurchaseRequest(billingClient, purchase),
-            SupervisorKt.b(null, 1, null),
+            SupervisorJob(),
         ) { onPurchaseResult(it) }
         refreshConsent()
     }
@@ -158,8 +160,8 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
                 } else {
                     logEvent(
                         AnalyticsEvent.PurchaseQueryErrorEvent(
-                            responseCode = billingResult.responseCode,
-                            debugMessage = billingResult.debugMessage,
+                            billingResult.responseCode,
+                            billingResult.debugMessage,
                         ),
                     )
                 }
@@ -222,8 +224,8 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
                         Glide
                             .with(this@MainActivity)
                             .load(it)
-                            .i(DiskCacheStrategy.ALL)
-                            .J0()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .preload()
                     }
                 }
             }
@@ -234,8 +236,8 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
         val binding = binding
         // Waits for the first layout so the ad container exists and is measured before it is
         // emptied for premium users.
-        doOnGlobalLayout(binding.rootView) {
-            if (isPremiumUseCase()) binding.adContainerMain.removeAllViews()
+        binding.root.doOnGlobalLayout {
+            if (isPremiumUseCase()) binding.adContainer.removeAllViews()
         }
     }
 
@@ -248,7 +250,7 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
 
                         // Product details are stored only when the response carries a non-null
                         // ProductDetails; until then launchPurchaseFlow does nothing.
-                        iapConfig.execute(billingClient, SupervisorKt.b(null, 1, null)) { response ->
+                        iapConfig.execute(billingClient, SupervisorJob()) { response ->
                             val productDetails = response.get() as ProductDetails?
                             productDetails?.let {
                                 this@MainActivity.productDetails = it
@@ -270,7 +272,7 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
         }
         // The banner is loaded even on Huawei builds; only the ad SDK initializer is skipped
         // there.
-        adsRepository.loadBanner(this@MainActivity, binding.adContainerMain)
+        adsRepository.loadBanner(this@MainActivity, binding.adContainer)
     }
 
     private fun setupNavigation() {
@@ -283,12 +285,12 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
             graph = navGraph
             addOnDestinationChangedListener { _, destination, _ ->
                 val isTopLevel = isTopLevelDestination(destination)
-                binding.bottomNavigationView.setVisibleOrGone(isTopLevel)
+                binding.bottomNavigation.setVisibleOrGone(isTopLevel)
             }
         }
 
-        binding.bottomNavigationView.setupWithNavController(navController)
-        binding.bottomNavigationView.setOnItemSelectedListener { item ->
+        NavigationUI.setupWithNavController(binding.bottomNavigation, navController)
+        binding.bottomNavigation.setOnItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.coloringCategoriesFragment,
                 R.id.galleryFragment,
@@ -298,8 +300,11 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
                     // Clearing back to the graph's start destination first keeps each tab switch
                     // from stacking tabs; without it, Back would walk through every previously
                     // selected tab.
-                    navController.popBackStack(navController.graph.startDestinationId, false)
-                    navController.navigate(item.itemId)
+                    val startId = navController.graph.startDestinationId
+                    navController.popBackStack(startId, false)
+                    if (item.itemId != startId) {
+                        navController.navigate(item.itemId, null, NavOptions.Builder().setLaunchSingleTop(true).build())
+                    }
                     true
                 }
                 else -> false
@@ -307,7 +312,7 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
         }
         // An empty reselect listener stops a second tap on the current tab from renavigating or
         // resetting that tab's screen.
-        binding.bottomNavigationView.setOnItemReselectedListener {}
+        binding.bottomNavigation.setOnItemReselectedListener {}
     }
 
     /**
@@ -323,9 +328,8 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
     }
 
     private fun findBaseFragment(): BaseFragment? =
-        supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment)
-            ?.let { it as? BaseFragment }
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)
+            ?.childFragmentManager?.primaryNavigationFragment as? BaseFragment
 
     private fun saveConsentStatus(status: Int) {
         // This key holds the Huawei consent status passed back by consent.check.
@@ -333,11 +337,11 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
     }
 
     private fun queryProductDetails() {
-        purchaseFlow.execute(billingClient, SupervisorKt.b(null, 1, null)) { onConsentResult(it) }
+        purchaseFlow.execute(billingClient, SupervisorJob()) { onConsentResult(it) }
     }
 
     fun launchPurchaseFlow() {
-        logEvent(AnalyticsEvent.PurchaseTapEvent)
+        logEvent(AnalyticsEvent.PurchaseTapEvent.INSTANCE)
         // With no product details loaded (billing not connected, not a store build, or lookup
         // failed) the tap is reported but no flow starts.
         productDetails?.let {
@@ -377,8 +381,8 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
         window.navigationBarColor = Color.TRANSPARENT
 
         WindowCompat.getInsetsController(window, window.decorView).run {
-            c(false)
-            b(false)
+            isAppearanceLightStatusBars = false
+            isAppearanceLightNavigationBars = false
         }
 
         // binding must be set before anything below touches it; setupAds and onPostCreate depend
@@ -386,7 +390,7 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
         binding = MainActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        applovinRepository.initialize(this)
+        applovinRepository.initialize2(this)
 
         chartboostRepository.showConsentDialog()
 
@@ -459,7 +463,7 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
         super.onResume()
         // Re-run on every resume so a purchase made while away removes the banner container.
         setupAdContainer()
-        adsRepository.resumeBanner(this@MainActivity, binding.adContainerMain)
+        adsRepository.resumeBanner(this@MainActivity, binding.adContainer)
 
         // Query existing purchases when the activity is resumed
         queryPurchases()

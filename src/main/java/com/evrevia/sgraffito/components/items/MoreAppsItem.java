@@ -1,6 +1,6 @@
 package com.evrevia.sgraffito.components.items;
 
-import app.attrs.AttrIds;
+import com.drawingpad.paint.brushes.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -25,14 +25,13 @@ public final class MoreAppsItem extends FrameLayout {
         MoreAppsItemBinding inflate = MoreAppsItemBinding.inflate(LayoutInflater.from(context), this);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
-        TypedArray attributes = context.obtainStyledAttributes(attrs, AttrIds.attrIdSet117);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MoreAppsItem);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
 
-        // Indexes 2, 0 and 1 follow the order of the attribute id array, which is not the order
-        // they are read here. Missing attributes yield null.
-        String title = attributes.getString(2);
-        String description = attributes.getString(0);
-        Drawable icon = attributes.getDrawable(1);
+        // Missing attributes yield null.
+        String title = attributes.getString(R.styleable.MoreAppsItem_title);
+        String description = attributes.getString(R.styleable.MoreAppsItem_description);
+        Drawable icon = attributes.getDrawable(R.styleable.MoreAppsItem_icon);
         // The TypedArray is recycled only after every value has been read from it.
         attributes.recycle();
         this.bindContent(title, description, icon);

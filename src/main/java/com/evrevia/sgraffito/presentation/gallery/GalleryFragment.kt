@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.drawingpad.paint.brushes.R
 import app.binding.GalleryBinding2
-import extensions.observeLiveData
-import extensions.setDebouncedClickListener
-import extensions.setVisibleOrGone
+import app.ui2.observeLiveData
+import app.ui2.setDebouncedClickListener
+import app.ui2.setVisibleOrGone
 import items.GalleryItem
 import items.GalleryRenderer
 import app.media.ActionsHandler
 import app.media.AnalyticsTarget
 import app.media.ImageUtilsDefaults
-import model.GalleryState
-import nav.applyActionIfTagged
+import gallery.GalleryState
+import app.ui2.applyActionIfTagged
 import ui.RendererAdapter
 import java.io.File
 
@@ -82,7 +82,7 @@ class GalleryFragment : GalleryFragmentBase(), ActionsHandler, AnalyticsTarget {
         // Two columns in a staggered vertical grid, so photos of different heights pack without
         // gaps.
         binding.mySgrafs.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
-        (binding.mySgrafs.layoutManager as StaggeredGridLayoutManager).b0(0)
+        (binding.mySgrafs.layoutManager as StaggeredGridLayoutManager).gapStrategy = 0
         binding.mySgrafs.adapter = adapter
     }
 
@@ -107,7 +107,7 @@ class GalleryFragment : GalleryFragmentBase(), ActionsHandler, AnalyticsTarget {
         RendererAdapter(
             GalleryRenderer(
                 contentListener = fragment.contentListener,
-                adSettings = fragment.adSettings()
+                adSettings = fragment.adsRepository
             )
         )
 
@@ -118,7 +118,7 @@ class GalleryFragment : GalleryFragmentBase(), ActionsHandler, AnalyticsTarget {
 
     private fun buildItems(list: List<Uri>): List<GalleryItem> {
         // With ads disabled, the list maps one Uri to one Photo and adds no Separator items.
-        if (!adSettings().isAdsEnabled) {
+        if (!adsRepository.isAdsEnabled) {
             return list.map { GalleryItem.Photo(it) }
         }
         val result = mutableListOf<GalleryItem>()

@@ -108,7 +108,7 @@ public abstract class GalleryFragmentBase extends ExitAwareFragment {
         ContextWrapper wrapper = componentContext;
         // A retained fragment reattached to a different activity would keep a wrapper around the
         // old one, so this check fails in that case.
-        Preconditions.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -61,8 +61,7 @@ public final class GalleryViewModel extends ViewModel {
      */
     private void navigateToPaintMode() {
         // default arguments: only the paint mode is given
-        var direction = GalleryDirections.Companion
-                .toPaintDefault(GalleryDirections.Companion, PaintModeType.PAINT, null, 0, 0, 12, null);
+        var direction = GalleryDirections.Companion.toPaint(PaintModeType.PAINT, null, 2048, 2048);
 
         navigator.navigate(direction, R.id.galleryFragment);
     }
@@ -71,7 +70,7 @@ public final class GalleryViewModel extends ViewModel {
      * Lists only VALMEREL, PAINT and COLORING files; other suffixes never reach the gallery state.
      */
     public void loadActions() {
-        List list = imageActionsRepository.filterItems(CollectionsKt.m(new FileSuffix[]{
+        List list = imageActionsRepository.filterItems(CollectionsKt.listOf(new FileSuffix[]{
                 FileSuffix.VALMEREL, FileSuffix.PAINT, FileSuffix.COLORING
         }));
 
@@ -84,7 +83,7 @@ public final class GalleryViewModel extends ViewModel {
             return;
         }
 
-        events.n(new GalleryState(list, DeviceChecks.isDrawingPad()));
+        events.setValue(new GalleryState(list, DeviceChecks.isDrawingPad()));
     }
 
     public LiveData<GalleryState> getEvents() {

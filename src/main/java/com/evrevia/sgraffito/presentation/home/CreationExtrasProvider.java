@@ -1,5 +1,7 @@
 package com.evrevia.sgraffito.presentation.home;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -34,7 +36,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
             }
         }
 
-        Object storeOwner = FragmentViewModelLazyKt.a(owner);
+        Object storeOwner = ((ViewModelStoreOwner) owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

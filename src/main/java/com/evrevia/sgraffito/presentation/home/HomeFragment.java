@@ -1,5 +1,11 @@
 package com.evrevia.sgraffito.presentation.home;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import app.ui2.FragmentLiveDataExtensions;
+import kotlin.Pair;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -27,7 +33,7 @@ import com.evrevia.sgraffito.presentation.MainActivity;
 
 import home.HomeAction;
 import home.HomeActionsAdapter;
-import home.HomeViewModel;
+import com.evrevia.sgraffito.presentation.home.HomeViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -57,6 +63,8 @@ public final class HomeFragment extends HomeFragmentBase implements
     private HomeBinding binding;
     private final Lazy viewModel;
     private final HomeActionsAdapter adapter;
+    private final ActivityResultLauncher<String> photoPicker =
+            registerForActivityResult(new ActivityResultContracts.GetContent(), this::onPhotoPicked);
 
     public HomeFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
@@ -65,7 +73,7 @@ public final class HomeFragment extends HomeFragmentBase implements
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.b(HomeViewModel.class),
+                Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(owner),
                 new CreationExtrasProvider(null, owner),
                 new FactoryProvider(this, owner)
@@ -83,29 +91,27 @@ public final class HomeFragment extends HomeFragmentBase implements
     }
 
     private List<HomeAction> createActions() {
-        List<HomeAction> actions = CollectionsKt.o(new HomeAction[]{
+        List<HomeAction> actions = CollectionsKt.mutableListOf(new HomeAction[]{
                 new HomeAction(
                         R.string.home_action_paint_title,
                         R.string.home_action_paint_subtitle,
                         R.drawable.ic_brush,
                         R.color.home_action_paint_start,
                         R.color.home_action_paint_end,
-                        0,
                         () -> {
                             getViewModel().openPaint();
                             return Unit.INSTANCE;
-                        }, 32, null),
+                        }),
                 new HomeAction(
                         R.string.home_action_scratch_title,
                         R.string.home_action_scratch_subtitle,
                         R.drawable.ic_scratch,
                         R.color.home_action_scratch_start,
                         R.color.home_action_scratch_end,
-                        0,
                         () -> {
                             getViewModel().openScratch();
                             return Unit.INSTANCE;
-                        }, 32, null
+                        }
                 ),
                 new HomeAction(
                         R.string.home_action_coloring_title,
@@ -113,11 +119,10 @@ public final class HomeFragment extends HomeFragmentBase implements
                         R.drawable.ic_palette,
                         R.color.home_action_coloring_start,
                         R.color.home_action_coloring_end,
-                        0,
                         () -> {
                             getViewModel().openColoring();
                             return Unit.INSTANCE;
-                        }, 32, null
+                        }
                 ),
                 new HomeAction(
                         R.string.home_action_photo_title,
@@ -125,11 +130,10 @@ public final class HomeFragment extends HomeFragmentBase implements
                         R.drawable.ic_photo_edit,
                         R.color.home_action_photo_start,
                         R.color.home_action_photo_end,
-                        0,
                         () -> {
                             getViewModel().openPhoto();
                             return Unit.INSTANCE;
-                        }, 32, null
+                        }
                 )
         });
         // The premium action is added only for non-premium users; setupViews resubmits the list so
@@ -164,6 +168,14 @@ public final class HomeFragment extends HomeFragmentBase implements
         return actions;
     }
 
+    /** A picked photo opens in paint at its own size; an unreadable one is ignored. */
+    private void onPhotoPicked(Uri uri) {
+        Pair size = uri != null ? readImageSize(uri, requireContext()) : null;
+        if (size != null) {
+            getViewModel().onPhotoPicked(uri, (Integer) size.getFirst(), (Integer) size.getSecond());
+        }
+    }
+
     private HomeViewModel getViewModel() {
         return (HomeViewModel) viewModel.getValue();
     }
@@ -185,7 +197,7 @@ public final class HomeFragment extends HomeFragmentBase implements
         // The decoration is added only once, so recreating the view does not stack spacing on the
         // same RecyclerView.
         if (recycler.getItemDecorationCount() == 0) {
-            recycler.j(new ItemSpacingDecoration(spacing));
+            recycler.addItemDecoration(new ItemSpacingDecoration(spacing));
         }
         recycler.setAdapter(adapter);
         adapter.submitList(createActions());
@@ -227,6 +239,10 @@ public final class HomeFragment extends HomeFragmentBase implements
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupRecycler();
+        FragmentLiveDataExtensions.observeLiveData(this, getViewModel().getPhotoRequests(), request -> {
+            photoPicker.launch("image/*");
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -243,7 +259,7 @@ public final class HomeFragment extends HomeFragmentBase implements
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.n0(view);
+            int position = parent.getChildAdapterPosition(view);
             // Views no longer bound to an adapter position get no offsets.
             if (position == -1) {
                 return;
@@ -261,9 +277,9 @@ public final class HomeFragment extends HomeFragmentBase implements
                 return;
             }
 
-            int spanCount = layoutManager.g0();
-            int spanSize = layoutManager.k0().getSpanSize(position);
-            int spanIndex = layoutManager.k0().e(position, spanCount);
+            int spanCount = layoutManager.getSpanCount();
+            int spanSize = layoutManager.getSpanSizeLookup().getSpanSize(position);
+            int spanIndex = layoutManager.getSpanSizeLookup().getSpanIndex(position, spanCount);
             // Spacing is split between neighbours; with spacing 16, each side gets 8, so two
             // adjacent cells are 16 apart and grid edges get 0.
             int half = this.spacing / 2;

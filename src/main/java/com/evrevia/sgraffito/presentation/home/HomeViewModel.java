@@ -1,5 +1,16 @@
 package com.evrevia.sgraffito.presentation.home;
 
+import android.net.Uri;
+
+import androidx.lifecycle.LiveData;
+
+import com.evrevia.sgraffito.presentation.canvas.CanvasMode;
+import com.evrevia.sgraffito.presentation.paint.PaintModeType;
+
+import common.SingleEventLiveData;
+import kotlin.Unit;
+import navactions.HomeNavigation;
+
 import androidx.lifecycle.ViewModel;
 
 import com.drawingpad.paint.brushes.R;
@@ -12,6 +23,7 @@ import common.AnalyticsEvent;
 public final class HomeViewModel extends ViewModel {
     private final CacheStore navigator;
     private final AnalyticsLogger tracker;
+    private final SingleEventLiveData<Unit> photoRequests = new SingleEventLiveData<>();
 
     public HomeViewModel(CacheStore navigator, AnalyticsLogger firebaseTracker) {
         super();
@@ -20,35 +32,35 @@ public final class HomeViewModel extends ViewModel {
     }
 
     /**
-     * Create and Open use the same drawing action and differ only in the first argument, false
-     * here and true in navigateToOpen.
+     * A photo was asked for; the screen answers by picking one and calling onPhotoPicked.
      */
-    private final void navigateToCreate() {
-        navigator.navigate(HomeFragmentDirections.Companion.actionHomeToDrawing(false, null), R.id.homeFragment);
+    public final LiveData<Unit> getPhotoRequests() {
+        return photoRequests;
     }
 
-    private final void navigateToOpen() {
-        navigator.navigate(HomeFragmentDirections.Companion.actionHomeToDrawing(true, null), R.id.homeFragment);
-    }
-
-    private final void navigateToNewValmerel() {
-        // This route takes a bare action id rather than generated directions, so it passes no
-        // arguments.
-        navigator.navigateToAction(R.id.action_home_newValmerel, R.id.homeFragment);
-    }
-
-    public final void onCreateClicked() {
+    public final void openPaint() {
         tracker.log(AnalyticsEvent.DrawingTapEvent.INSTANCE);
-        navigateToCreate();
+        navigator.navigate(HomeNavigation.HomeActions.toCanvasForPaint(CanvasMode.PAINT), R.id.homeFragment);
     }
 
-    public final void onOpenClicked() {
-        tracker.log(AnalyticsEvent.PictureTapEvent.INSTANCE);
-        navigateToOpen();
-    }
-
-    public final void onNewValmerelClicked() {
+    public final void openScratch() {
         tracker.log(AnalyticsEvent.ScratchTapEvent.INSTANCE);
-        navigateToNewValmerel();
+        navigator.navigate(HomeNavigation.HomeActions.toCanvasForValmerel(CanvasMode.VALMEREL), R.id.homeFragment);
+    }
+
+    public final void openColoring() {
+        tracker.log(AnalyticsEvent.ColoringTapEvent.INSTANCE);
+        navigator.navigate(HomeNavigation.HomeActions.toColoring(), R.id.homeFragment);
+    }
+
+    public final void openPhoto() {
+        tracker.log(AnalyticsEvent.PictureTapEvent.INSTANCE);
+        photoRequests.setValue(Unit.INSTANCE);
+    }
+
+    /** Opens the picked photo in paint at its own size. */
+    public final void onPhotoPicked(Uri uri, int width, int height) {
+        navigator.navigate(HomeNavigation.HomeActions.toNewPhotoPaint(PaintModeType.PHOTO, uri.toString(), width, height),
+                R.id.homeFragment);
     }
 }

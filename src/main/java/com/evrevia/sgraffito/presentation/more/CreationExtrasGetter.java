@@ -33,7 +33,7 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
         if (callback != null && (it = (CreationExtras) callback.invoke()) != null) {
             return it;
         }
-        ViewModelStoreOwner viewModelStoreOwnerOwner = FragmentViewModelLazyKt.a(this.$ownerLazy);
+        ViewModelStoreOwner viewModelStoreOwnerOwner = ((ViewModelStoreOwner) this.$ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwnerOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerOwner : null;
         // An owner without default extras gets the empty extras, so creation never receives null.
         return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;

@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends ExitAwareFragment {
             // inject twice.
             injected = true;
             MoreFragmentInjector c = ((MoreFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
-            c.injectFragment((MoreFragment) UnsafeCasts.unsafeCast(this));
+            c.injectMoreFragment((MoreFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

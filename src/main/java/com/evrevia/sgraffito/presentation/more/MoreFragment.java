@@ -19,7 +19,7 @@ import com.evrevia.sgraffito.presentation.MainActivity;
 
 import java.lang.ref.WeakReference;
 
-import fc.MoreViewModel;
+
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -87,7 +87,7 @@ public final class MoreFragment extends HiltFragmentBase {
         super.onViewCreated(view, savedInstanceState);
         // Loading runs before the header and listeners are set up, so every new view asks the view
         // model again.
-        getViewModel().load();
+        getViewModel().onScreenShown();
         updateHeader();
         setupClickListeners();
         // Observing is tied to this fragment's lifecycle, so the callback never fires while the
@@ -179,25 +179,25 @@ public final class MoreFragment extends HiltFragmentBase {
 
     private static final Unit onWordchyClick(MoreFragment moreFragment, View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        moreFragment.getViewModel().openWordchy();
+        moreFragment.getViewModel().onWordchyClicked();
         return Unit.INSTANCE;
     }
 
     private static final Unit onColorMatchClick(MoreFragment moreFragment, View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        moreFragment.getViewModel().openColorMatch();
+        moreFragment.getViewModel().onColorMatchClicked();
         return Unit.INSTANCE;
     }
 
     private static final Unit onRateClick(MoreFragment moreFragment, View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        moreFragment.getViewModel().rateApp();
+        moreFragment.getViewModel().onRateAppClicked();
         return Unit.INSTANCE;
     }
 
     private static final Unit onShareClick(MoreFragment moreFragment, View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        moreFragment.getViewModel().shareApp();
+        moreFragment.getViewModel().onShareAppClicked();
         return Unit.INSTANCE;
     }
 
@@ -205,12 +205,12 @@ public final class MoreFragment extends HiltFragmentBase {
         Intrinsics.checkNotNullParameter(it, "it");
         // The activity is passed weakly so that a consent request outliving the screen does not
         // keep the activity in memory; getActivity may already be null here.
-        moreFragment.getViewModel().requestAdConsent(new WeakReference<>(moreFragment.getActivity()));
+        moreFragment.getViewModel().showConsentForm(new WeakReference<>(moreFragment.getActivity()));
         return Unit.INSTANCE;
     }
 
     private void observeConsentState() {
-        FragmentLiveDataExtensions.observeLiveData(this, getViewModel().consentState(),
+        FragmentLiveDataExtensions.observeLiveData(this, getViewModel().getHuaweiConsentStatus(),
                 obj -> onConsentStateChanged(this, ((Boolean) obj).booleanValue()));
     }
 

@@ -50,7 +50,7 @@ public final class MoreViewModel extends ViewModel {
     public final void onScreenShown() {
         tracker.log(AnalyticsEvent.MoreAppsViewEvent.INSTANCE);
         // true once a consent status has been stored
-        huaweiConsentStatus.n(sharedPreferencesRepository.getInt("huaweiConsentStatus") != -1);
+        huaweiConsentStatus.setValue(sharedPreferencesRepository.getInt("huaweiConsentStatus") != -1);
     }
 
     public final void showConsentForm(WeakReference weakReference) {
@@ -89,5 +89,10 @@ public final class MoreViewModel extends ViewModel {
         CacheStore navigator = this.navigator;
         String packageName = application.getApplicationContext().getString(R.string.wordchyPkg);
         navigator.openAppInStore(packageName);
+    }
+
+    public final void openMotivate() {
+        tracker.log(AnalyticsEvent.MotivateAppEvent.INSTANCE);
+        navigator.openAppInStore(application.getApplicationContext().getString(R.string.motivatePkg));
     }
 }

@@ -1,6 +1,8 @@
 package com.evrevia.sgraffito.presentation.paint
 
+import android.app.Activity
 import android.app.AlertDialog
+import app.providers.AppModule
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -23,15 +25,14 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import common.AnalyticsEvent
-import base.BaseFragment
 import base.PaintArgs
 import colorpicker.ColorListener
-import colors.ColorItem
+import colorpicker.ColorContent
 import com.drawingpad.paint.brushes.R
 import com.dorroro.rate.RateActivity
 import com.evrevia.sgraffito.components.draw.DrawingSurface
@@ -44,16 +45,16 @@ import layers.SwitchLayerCommand
 import layers.ToggleVisibilityCommand
 import consent.ConsentCallbacks
 import app.binding.PaintBinding
-import extensions.animateVisibility
-import extensions.doOnGlobalLayoutWithSize
-import extensions.doOnPreDraw
-import extensions.isStore
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.observeLiveData
-import extensions.setDebouncedClickListener
-import extensions.setVisibleOrGone
-import extensions.showSnackbar
+import app.ui2.animateVisibility
+import app.ui2.doOnGlobalLayoutWithSize
+import app.ui2.doOnPreDraw
+import app.ui2.DeviceChecks.isStore
+import app.ui2.makeGone
+import app.ui2.makeVisible
+import app.ui2.observeLiveData
+import app.ui2.setDebouncedClickListener
+import app.ui2.setVisibleOrGone
+import app.ui2.showSnackbar
 import app.fonts.FontStyle
 import app.draw.command.CommandHistory
 import app.draw.command.CommandListener
@@ -61,35 +62,38 @@ import kotlinx.coroutines.launch
 import app.layers.LayerDragCallback
 import app.layers.LayerListAdapter
 import app.layers.LayerStack
-import layers.LayerUI
+import app.layers.LayerState
 import canvas.Perspective
 import toolbar.ToolsListener
 import app.tools.BrushTool
 import app.tools.DotTool
 import app.tools.EyedropperTool
-import tools.HandleBrushDrawUseCase
+import app.tools.Brush
 import app.tools.ImageTransformTool
 import app.tools.PerspectiveHandleTool
 import app.tools.ShapeTool
 import app.tools.TextTool
 import app.tools.ToolPainter
-import tools.ToolType
+import app.tools.ToolType
 import app.tools.TouchTool
+import workspace.DefaultWorkspace
 import workspace.Workspace
 
 class PaintFragment :
-    BaseFragment(),
+    PaintFragmentBase(),
     ConsentCallbacks {
 
-    private companion object
+    private companion object {
+        const val SAVED_COLOR_KEY = "savedColor"
+    }
 
-    lateinit var handleBrushDrawUseCase: HandleBrushDrawUseCase
-    lateinit var handlePreviewBrushDrawUseCase: HandleBrushDrawUseCase
+    lateinit var handleBrushDrawUseCase: Brush
+    lateinit var handlePreviewBrushDrawUseCase: Brush
     lateinit var updateTextureUseCase: ToolPainter
 
     private lateinit var zoomTool: PerspectiveHandleTool
     private lateinit var layersAdapter: LayerListAdapter
-    private val recentColors = ArrayList<ColorItem>()
+    private val recentColors = ArrayList<ColorContent>()
     private val paletteColors by lazy { createPaletteColors() }
     private var bannerHeight = 0
     private var insetTop = 0
@@ -102,6 +106,9 @@ class PaintFragment :
     private lateinit var fillTool: DotTool
     private val viewModel: PaintViewModel by viewModels()
     private val paintArgs: PaintArgs by navArgs()
+    private val imagePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri?.let { viewModel.onImagePicked(it) }
+    }
     private val rateLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         viewModel.onRateRequested()
     }
@@ -110,12 +117,12 @@ class PaintFragment :
      * After access is granted, the same uri is loaded again with the original callbacks.
      */
     private fun confirmLoadUri(uri: Uri, onDone: () -> Unit, toolsBarCollapsed: Boolean) =
-        requestAccess(requireContext(), uri.toString()) {
+        showImageLoadError(requireContext(), uri.toString()) {
             loadImageUri(uri, onDone, toolsBarCollapsed)
         }
 
     private lateinit var commandManager: CommandHistory
-    private var currentBrushType: ToolType.BrushType? = null
+    private var currentBrushType: ToolType.BrushTool? = null
     private lateinit var currentBrushTool: BrushTool
     private lateinit var textTool: TextTool
     private lateinit var imageTool: ImageTransformTool
@@ -123,15 +130,19 @@ class PaintFragment :
     private lateinit var currentShapeTool: ShapeTool
     private lateinit var pipetteTool: EyedropperTool
 
-    private fun onUriSelected(uri: Uri) {
-        loadImage(uri, requireContext(), { bitmap -> applyImageToolBitmap(bitmap) }, {})
+    /** A picked photo becomes the base of the drawing. */
+    internal fun loadCachedImage(uri: Uri) = loadImageUri(uri)
+
+    internal fun onUriSelected(uri: Uri) {
+        cropFromUri(
+uri, requireContext(), { bitmap -> applyImageToolBitmap(bitmap) }, {})
     }
 
     private fun onColorChanged(color: Int) {
         binding.toolsView.showSnackbar(
             message = getString(R.string.alert_color_changed),
             duration = -1,
-            color = color
+            textColor = color
         )
         setBrushColor(color)
     }
@@ -148,33 +159,32 @@ class PaintFragment :
      * Does nothing before a drawing exists, because the composite and layer bitmaps come from the
      * layer stack.
      */
-    override fun saveDrawingState() {
+    override fun onBackNavigation() {
         if (!::layerManager.isInitialized) return
         viewModel.onSaveRequested(getCompositeBitmap(), getLayerBitmaps())
     }
 
-    override fun completeSave() {
-        finishSave()
+    override fun onCropFinished() {
+        onCropUnavailable()
     }
 
     /**
      * Navigation to sharing waits until the fragment is resumed, so a save that finishes in the
-     * background navigates on return. With no saved path, an error snackbar is shown instead.
+     * background navigates on return, once. With no saved path, an error snackbar is shown instead.
      */
-    override fun finishSave() {
-        val path = viewModel.savedPath
+    override fun onCropUnavailable() {
+        val path = viewModel.getSavedPath()
         if (!path.isNullOrEmpty()) {
             lifecycleScope.launch {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    findNavController().navigate(PaintFragmentDirections.actionPaintToShare(path))
-                }
+                lifecycle.withResumed {}
+                PaintFragmentNavigateCoroutine(path, this@PaintFragment)(this)
             }
             return
         }
         binding.root.showSnackbar(
             message = getString(R.string.alert_image_saved_error),
             duration = -1,
-            color = ContextCompat.getColor(binding.root.context, R.color.red_400)
+            textColor = ContextCompat.getColor(binding.root.context, R.color.red_400)
         )
     }
 
@@ -189,7 +199,7 @@ class PaintFragment :
                 // A failure while adding extra layers is swallowed, leaving the base layer only.
                 // onDone still runs, so the progress bar is always hidden.
                 try {
-                    layerManager.addLayers(layers.drop(1))
+                    layerManager.replaceLayers(layers.drop(1))
                     refreshLayers()
                     // Appending layers can move the active layer, so selection is put back on the
                     // base layer before redrawing.
@@ -210,28 +220,32 @@ class PaintFragment :
      * Events that build the drawing wait for the draw view's next pre-draw or for a laid-out size,
      * because setupDrawing computes the drawing rect from the view's width and height.
      */
-    private fun handleViewEvent(event: ValmerelViewModel) {
+    private fun handleViewEvent(event: PaintViewState) {
         when (event) {
-            is ValmerelViewModel.LoadImage -> binding.drawView.doOnPreDraw {
+            is PaintViewState.LoadImage -> binding.drawView.doOnPreDraw {
                 handleImageLoadEvent(event)
             }
-            is ValmerelViewModel.LoadLayers -> binding.drawView.doOnPreDraw {
+            is PaintViewState.LoadLayers -> binding.drawView.doOnPreDraw {
                 handleEditColoringEvent(event)
             }
-            ValmerelViewModel.ResetDrawingSize -> runWhenDrawViewReady { resetDrawingSize() }
-            ValmerelViewModel.NoOp -> runWhenDrawViewReady {}
-            is ValmerelViewModel.RestoreLayers -> binding.drawView.doOnPreDraw { handleRestoreEvent(event) }
-            ValmerelViewModel.ShowProgress -> binding.progressBar.makeVisible()
-            ValmerelViewModel.ShowAds -> showAds()
-            ValmerelViewModel.RequestRate -> rateLauncher.launch(Intent(context, RateActivity::class.java))
-            ValmerelViewModel.ShowInterstitial -> {
+            PaintViewState.ResetDrawingSize -> runWhenDrawViewReady { resetDrawingSize() }
+            PaintViewState.NoOp -> runWhenDrawViewReady {}
+            is PaintViewState.RestoreLayers -> binding.drawView.doOnPreDraw { handleRestoreEvent(event) }
+            PaintViewState.ShowProgress -> binding.progressBar.makeVisible()
+            PaintViewState.SaveFailed -> {
+                hideProgressBar()
+                binding.root.showSnackbar(getString(R.string.alert_image_saved_error))
+            }
+            PaintViewState.ShowAds -> showAdIfNeeded()
+            PaintViewState.RequestRate -> rateLauncher.launch(Intent(context, RateActivity::class.java))
+            PaintViewState.ShowInterstitial -> {
                 binding.progressBar.makeGone()
                 activity?.let { activity ->
                     showInterstitialThen(activity, { viewModel.onReset() }, { viewModel.onDiscard() })
                 }
             }
-            ValmerelViewModel.NavigateBack -> findNavController().popBackStack()
-            ValmerelViewModel.Ignore -> {}
+            PaintViewState.NavigateBack -> findNavController().popBackStack()
+            PaintViewState.Ignore -> {}
         }
     }
 
@@ -246,7 +260,7 @@ class PaintFragment :
         layersAdapter.updateLayer(newLayer)
 
         // Update drawing view with composite
-        binding.drawView.setDrawingViewBitmap(layerManager.flatten())
+        binding.drawView.setDrawingViewBitmap(layerManager.flatten(false))
         layerManager.activeBitmap?.let { binding.drawView.setActiveBitmap(it) }
         binding.drawView.refresh()
     }
@@ -273,7 +287,7 @@ class PaintFragment :
         toolsBarCollapsed: Boolean = false
     ) {
         binding.progressBar.makeVisible()
-        loadImage(
+        cropFromUri(
             uri,
             requireContext(),
             { bitmap ->
@@ -298,7 +312,7 @@ class PaintFragment :
         val canvasWidth = binding.drawView.width
         val canvasHeight = binding.drawView.height
 
-        loadScaledImage(
+        showCropDialog(
             context,
             path,
             canvasWidth,
@@ -312,7 +326,7 @@ class PaintFragment :
 
     private fun loadImageWithProgress(context: Context, path: String) {
         binding.progressBar.makeGone()
-        requestAccess(context, path) {
+        showImageLoadError(context, path) {
             loadImageFromPath(context, path)
         }
     }
@@ -328,8 +342,8 @@ class PaintFragment :
         // Sizes are clamped to 1 because Bitmap.createBitmap throws for a zero or negative width
         // or height.
         val bitmap = Bitmap.createBitmap(
-            paintArgs.width.coerceAtLeast(1),
-            paintArgs.height.coerceAtLeast(1),
+            paintArgs.canvasWidth.coerceAtLeast(1),
+            paintArgs.canvasHeight.coerceAtLeast(1),
             Bitmap.Config.ARGB_8888
         ).apply {
             eraseColor(Color.TRANSPARENT)
@@ -353,7 +367,7 @@ class PaintFragment :
             }
 
             override fun onLayersChanged(layerManager: LayerStack, canUndo: Boolean, canRedo: Boolean) {
-                binding.drawView.setDrawingViewBitmap(layerManager.flatten())
+                binding.drawView.setDrawingViewBitmap(layerManager.flatten(false))
                 layerManager.activeBitmap?.let { binding.drawView.setActiveBitmap(it) }
                 binding.drawView.refresh()
                 binding.toolsView.setUndoRedoEnabled(canUndo, canRedo)
@@ -386,7 +400,7 @@ class PaintFragment :
         val drawStartX = ((size.first - drawScaledWidth) / 2f).toInt().coerceAtLeast(0)
         val drawingRect = Rect(drawStartX, 0, drawScaledWidth + drawStartX, drawScaledHeight)
         val perspective = Perspective(bitmap.width, bitmap.height, drawingRect)
-        currentWorkspace = Workspace(bitmap)
+        currentWorkspace = DefaultWorkspace(bitmap)
         initTools(perspective)
         binding.drawView.initialize(bitmap, perspective, currentBrushTool, ::canDrawOnLayer)
         binding.drawView.setLayerPreviewCallback(object : DrawingSurface.PreviewCallback {
@@ -476,7 +490,7 @@ class PaintFragment :
         )
     }
 
-    private fun handleEditColoringEvent(event: ValmerelViewModel.LoadLayers) {
+    private fun handleEditColoringEvent(event: PaintViewState.LoadLayers) {
         val context = context ?: return
         binding.progressBar.makeVisible()
         loadLayerImages(context, event.paths, event.mode == PaintModeType.EDIT_COLORING) {
@@ -531,7 +545,7 @@ class PaintFragment :
                     if (bitmap.width == canvasWidth && bitmap.height == canvasHeight) bitmap
                     else Bitmap.createScaledBitmap(bitmap, canvasWidth, canvasHeight, true)
                 }
-                layerManager.addLayers(resizedLayers)
+                layerManager.replaceLayers(resizedLayers)
                 refreshLayers()
             }
             onDone()
@@ -539,7 +553,7 @@ class PaintFragment :
             binding.drawView.refresh()
             return
         }
-        loadLayerImage(
+        cropFromUrl(
             paths[index],
             context,
             { bitmap -> collectLayerBitmap(accumulator, context, paths, index, onDone, bitmap) },
@@ -589,21 +603,29 @@ class PaintFragment :
         binding.imageToolButtons.cancelImageButton.setDebouncedClickListener(onClick = ::onCancelClick)
         binding.imageToolButtons.confirmImageButton.setDebouncedClickListener(onClick = ::onConfirmClick)
         binding.imageToolButtons.addImageButton.setDebouncedClickListener(onClick = ::onAddImageClick)
-        binding.imageToolButtons.opacitySlider.addOnChangeListener { _, value, _ ->
+        binding.imageToolButtons.alphaSlider.addOnChangeListener { _, value, _ ->
             imageTool.setAlpha2(value.toInt())
             binding.drawView.refresh(false)
         }
         binding.toolsView.setToolsViewListener(object : ToolsListener {
+            override fun onAddImageRequested() = imagePicker.launch("image/*")
+
+            override fun onItalicToggled(isItalic: Boolean) = binding.drawView.setItalic(isItalic)
+
+            override fun onUnderlineToggled(isUnderlined: Boolean) = binding.drawView.setUnderline(isUnderlined)
+
+            override fun onTextRotationChanged(degrees: Float) = binding.drawView.setTextAngle(degrees)
+
             override fun onTextToolReset() {
-                textTool.reset()
+                textTool.resetText()
                 setCurrentTool(currentBrushTool)
             }
 
             override fun onFontSelected(font: FontStyle) {
                 binding.drawView.setTypeface(font.typeface)
-                if (font.checkForPurchase() && activity != null) {
+                if (font.isBlocked() && activity != null) {
                     if (!isPremium()) {
-                        interstitialAds().show {}
+                        adsRepository.showAd {}
                     }
                 }
             }
@@ -619,10 +641,10 @@ class PaintFragment :
             // The current brush type is saved before switching to the eraser, so onBrushSwitched
             // can return to the same brush afterwards.
             override fun onEraserSelected() {
-                currentBrushType = currentBrushTool.getToolType() as ToolType.BrushType
-                currentBrushTool.setToolType(ToolType.BrushType.EraserBrush)
+                currentBrushType = currentBrushTool.getToolType() as ToolType.BrushTool
+                currentBrushTool.setToolType(ToolType.BrushTool.EraserBrush.INSTANCE)
                 binding.drawView.tool = currentBrushTool
-                binding.toolsView.syncSlidersWithTool(currentBrushTool.getToolType()!!)
+                binding.toolsView.syncSlidersWithToolType(currentBrushTool.getToolType()!!)
             }
 
             override fun onPerspectiveReset() {
@@ -646,7 +668,7 @@ class PaintFragment :
                 binding.drawView.setBrushSize(size.toInt())
                 if (::currentBrushTool.isInitialized) {
                     val paint = currentBrushTool.getPaint()
-                    val toolType = currentBrushTool.getToolType() as ToolType.BrushType
+                    val toolType = currentBrushTool.getToolType() as ToolType.BrushTool
                     binding.toolsView.updatePreviewPaint(paint, toolType)
                 }
             }
@@ -656,10 +678,10 @@ class PaintFragment :
                 // current type.
                 currentBrushType?.let { currentBrushTool.setToolType(it) }
                 setCurrentTool(currentBrushTool)
-                binding.toolsView.syncSlidersWithTool(currentBrushTool.getToolType()!!)
+                binding.toolsView.syncSlidersWithToolType(currentBrushTool.getToolType()!!)
 
                 val paint = currentBrushTool.getPaint()
-                val toolType = currentBrushTool.getToolType() as ToolType.BrushType
+                val toolType = currentBrushTool.getToolType() as ToolType.BrushTool
                 binding.toolsView.updatePreviewPaint(paint, toolType)
             }
 
@@ -685,7 +707,7 @@ class PaintFragment :
 
             override fun onShapeSelected() {
                 setCurrentTool(currentShapeTool)
-                binding.toolsView.syncSlidersWithTool(currentShapeTool.getToolType()!!)
+                binding.toolsView.syncSlidersWithToolType(currentShapeTool.getToolType()!!)
             }
 
             override fun onTextChanged(text: String) {
@@ -701,14 +723,14 @@ class PaintFragment :
                 binding.drawView.setTextSize(size)
                 if (::currentBrushTool.isInitialized) {
                     val paint = currentBrushTool.getPaint()
-                    val toolType = currentBrushTool.getToolType() as ToolType.BrushType
+                    val toolType = currentBrushTool.getToolType() as ToolType.BrushTool
                     binding.toolsView.updatePreviewPaint(paint, toolType)
                 }
             }
 
             override fun onToolChanged(tool: ToolType, requiresPremium: Boolean) {
                 when (tool) {
-                    is ToolType.BrushType -> {
+                    is ToolType.BrushTool -> {
                         currentBrushTool.setToolType(tool)
                         binding.toolsView.updatePreviewPaint(currentBrushTool.getPaint(), tool)
                     }
@@ -718,7 +740,7 @@ class PaintFragment :
                 }
                 if (requiresPremium && activity != null) {
                     if (!isPremium()) {
-                        interstitialAds().show {}
+                        adsRepository.showAd {}
                     }
                 }
             }
@@ -769,15 +791,15 @@ class PaintFragment :
 
     private fun refreshLayers() {
         if (!::layersAdapter.isInitialized) return
-        val layers = mutableListOf<LayerUI>()
+        val layers = mutableListOf<LayerState>()
         if (::layerManager.isInitialized) {
             layerManager.layers.forEach { layer ->
                 layers.add(layer)
             }
             // The "add layer" entry is shown only while fewer than 10 layers exist
-            if (layerManager.getLayerCount() < 10) layers.add(LayerUI.Empty)
+            if (layerManager.getLayerCount() < 10) layers.add(LayerState.Empty.instance)
         } else {
-            layers.add(LayerUI.Empty)
+            layers.add(LayerState.Empty.instance)
         }
         layersAdapter.setLayers(layers)
     }
@@ -788,7 +810,7 @@ class PaintFragment :
      */
     private fun cancelImageEdit() {
         imageTool.clear()
-        binding.imageToolButtons.opacitySlider.value = 255f
+        binding.imageToolButtons.alphaSlider.value = 255f
         binding.drawView.tool = currentBrushTool
         binding.drawView.refresh()
         setToolbarsVisible(false)
@@ -897,7 +919,7 @@ class PaintFragment :
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        logEvent(AnalyticsEvent.PaintViewEvent)
+        logEvent(AnalyticsEvent.PaintViewEvent.INSTANCE)
         binding = PaintBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -939,7 +961,7 @@ class PaintFragment :
      * false if capturing the bitmaps threw.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putString("imageUri", viewModel.savedPath)
+        outState.putString("imageUri", viewModel.getSavedPath())
         if (::layerManager.isInitialized && ::currentWorkspace.isInitialized) {
             try {
                 viewModel.setCompositeState(getCompositeBitmap(), getLayerBitmaps())
@@ -984,7 +1006,7 @@ class PaintFragment :
             override fun onAddLayerClicked() {
                 if (activity != null) {
                     if (!isPremium()) {
-                        interstitialAds().show {
+                        adsRepository.showAd {
                             commandManager.execute(AddLayerCommand())
                         }
                         return
@@ -1010,14 +1032,37 @@ class PaintFragment :
         }
     }
 
+    /** Shows the interstitial, then runs both callbacks. */
+    private fun showInterstitialThen(activity: Activity, onFirst: () -> Unit, onSecond: () -> Unit) {
+        adsRepository.showAd {
+            onFirst()
+            onSecond()
+        }
+    }
+
+    private fun loadSavedColor(activity: Activity): Int =
+        AppModule.Instance.providePreferences(activity).getInt(SAVED_COLOR_KEY, Color.BLACK)
+
+    private fun pushRecentColor(activity: Activity, color: Int) =
+        AppModule.Instance.providePreferences(activity).edit().putInt(SAVED_COLOR_KEY, color).apply()
+
+    /** Starts over on a blank canvas of the given size; keepContent carries the drawing onto it. */
+    private fun resizeViewport(width: Int, height: Int, keepContent: Boolean) {
+        val bitmap = Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        if (keepContent && ::layerManager.isInitialized) {
+            Canvas(bitmap).drawBitmap(layerManager.flatten(false), 0f, 0f, null)
+        }
+        setupDrawing(bitmap, false) {}
+    }
+
     private fun resetDrawingSize() {
         resizeViewport(binding.drawView.height, binding.drawView.width, false)
     }
 
     private fun observeViewState() {
-        observeLiveData(viewModel.stateLiveData) { handleViewEvent(it) }
-        lifecycleScope.launch {
-            viewModel.uriState.collect { uri -> onUriSelected(uri) }
+        observeLiveData(viewModel.getStateLiveData()) { handleViewEvent(it) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.getUriState().collect(PaintFragmentStateObserver(this@PaintFragment))
         }
     }
 
@@ -1028,12 +1073,12 @@ class PaintFragment :
      */
     private fun setBrushColor(color: Int) {
         binding.drawView.setColor(color)
-        binding.toolsView.setToolColor(color)
+        binding.toolsView.setToolColorValue(color)
         binding.toolsView.updatePreviewPaint(
             currentBrushTool.getPaint(),
-            currentBrushTool.getToolType() as ToolType.BrushType
+            currentBrushTool.getToolType() as ToolType.BrushTool
         )
-        val colorItem = ColorItem(color)
+        val colorItem = ColorContent(color)
         var exists = false
         for (item in recentColors) {
             if (item.color == colorItem.color) {
@@ -1057,28 +1102,28 @@ class PaintFragment :
     /**
      * Without a context only black is offered.
      */
-    private fun createPaletteColors(): List<ColorItem> {
-        val ctx = context ?: return listOf(ColorItem(Color.BLACK))
+    private fun createPaletteColors(): List<ColorContent> {
+        val ctx = context ?: return listOf(ColorContent(Color.BLACK))
         return listOf(
-            ColorItem(ContextCompat.getColor(ctx, R.color.black)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.red_A200)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.deep_purple_300)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.light_blue_300)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.green_300)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.yellow_300)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.deep_orange_300)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.pink_300)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.indigo_300)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.cyan_300)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.light_green_300)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.amber_300)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.brown_300)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.purple_300)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.blue_300)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.lime_300)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.teal_300)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.orange_300)),
-            ColorItem(ContextCompat.getColor(ctx, R.color.grey_300))
+            ColorContent(ContextCompat.getColor(ctx, R.color.black)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.red_A200)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.deep_purple_300)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.light_blue_300)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.green_300)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.yellow_300)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.deep_orange_300)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.pink_300)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.indigo_300)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.cyan_300)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.light_green_300)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.amber_300)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.brown_300)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.purple_300)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.blue_300)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.lime_300)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.teal_300)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.orange_300)),
+            ColorContent(ContextCompat.getColor(ctx, R.color.grey_300))
         )
     }
 
@@ -1115,14 +1160,14 @@ class PaintFragment :
      * With no layer stack yet, drawing is allowed. Otherwise the active layer must exist and be
      * visible, or a snackbar explains why the stroke is refused.
      */
-    private fun canDrawOnLayer(): Boolean {
+    internal fun canDrawOnLayer(): Boolean {
         if (!::layerManager.isInitialized) return true
         val activeLayer = layerManager.activeLayer
         if (activeLayer != null && activeLayer.isVisible) return true
         binding.root.showSnackbar(
             message = getString(R.string.cannot_draw_invisible_layer),
             duration = -1,
-            color = ContextCompat.getColor(requireContext(), R.color.red_400)
+            textColor = ContextCompat.getColor(requireContext(), R.color.red_400)
         )
         return false
     }
@@ -1148,6 +1193,11 @@ class PaintFragment :
         }).show()
     }
 
+    /** After a purchase the remove-ads button goes. */
+    override fun setupViews() {
+        binding.toolsView.setRemoveAdsVisible(isStore() && !isPremium())
+    }
+
     override fun onBannerHidden() {
         binding.toolsView.setRemoveAdsVisible(false)
     }
@@ -1156,7 +1206,7 @@ class PaintFragment :
      * Coloring pages load from a file path scaled to the view. Other modes load a uri, with the
      * toolbar collapsed only for edit coloring.
      */
-    private fun handleImageLoadEvent(event: ValmerelViewModel.LoadImage) {
+    private fun handleImageLoadEvent(event: PaintViewState.LoadImage) {
         val context = context ?: return
         binding.progressBar.makeVisible()
         if (event.mode == PaintModeType.COLORING) {
@@ -1167,7 +1217,7 @@ class PaintFragment :
         }
     }
 
-    private fun handleRestoreEvent(event: ValmerelViewModel.RestoreLayers) {
+    private fun handleRestoreEvent(event: PaintViewState.RestoreLayers) {
         binding.progressBar.makeVisible()
         restoreLayers(event.composite, event.layers, ::hideProgressBar)
     }

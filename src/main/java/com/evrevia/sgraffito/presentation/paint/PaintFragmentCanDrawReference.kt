@@ -1,6 +1,6 @@
 package com.evrevia.sgraffito.presentation.paint
 
-// Function reference to PaintFragment::canDrawOnCurrentLayer
+// Function reference to PaintFragment::canDrawOnLayer
 internal class PaintFragmentCanDrawReference(
     private val receiver: PaintFragment,
 ) :
@@ -8,5 +8,5 @@ internal class PaintFragmentCanDrawReference(
     /**
      * Evaluated on each call, so it reflects the layer selected at that moment.
      */
-    override operator fun invoke(): Boolean = receiver.canDrawOnCurrentLayer()
+    override operator fun invoke(): Boolean = receiver.canDrawOnLayer()
 }

@@ -3,7 +3,7 @@ package com.evrevia.sgraffito.presentation.paint
 import androidx.navigation.fragment.findNavController
 import com.drawingpad.paint.brushes.R
 import kotlinx.coroutines.CoroutineScope
-import navigation.applyActionIfTagged
+import util.FragmentActionKt.applyActionIfTagged
 
 // Suspend lambda that navigates with the directions built for the given path
 internal class PaintFragmentNavigateCoroutine(
@@ -16,9 +16,10 @@ internal class PaintFragmentNavigateCoroutine(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The action is applied only while the current destination carries the paint fragment tag,
         // so a repeated trigger does not navigate twice.
-        fragment.findNavController().applyActionIfTagged(
-            PaintDirections.navigationToPaint(path),
-            R.id.paintFragment
+        applyActionIfTagged(
+            fragment.findNavController(),
+            PaintFragmentDirections.actionPaintToShare(path),
+            R.id.paintFragment,
         )
     }
 }

@@ -26,7 +26,7 @@ class PaintViewModel(
     /**
      * Single-event delivery, so each UI state is consumed once and not replayed on resubscribe.
      */
-    private val uiState: SingleEventLiveData<ValmerelViewModel> = SingleEventLiveData()
+    private val uiState: SingleEventLiveData<PaintViewState> = SingleEventLiveData()
 
     private val uriState = MutableStateFlow<UriState?>(null)
 
@@ -75,7 +75,10 @@ class PaintViewModel(
         }
     }
 
-    fun getStateLiveData(): LiveData<ValmerelViewModel> = uiState
+    fun getStateLiveData(): LiveData<PaintViewState> = uiState
+
+    /** An image picked to insert: it reaches the screen as the next UriState. */
+    fun onImagePicked(uri: Uri) = imageActionsRepository.clearUri(uri)
 
     fun onImageLoaded(
         imagePath: String?,
@@ -85,9 +88,9 @@ class PaintViewModel(
         if (isDrawingMode) {
             val cached = pendingDrawing
             if (cached != null) {
-                uiState.value = ValmerelViewModel.Composite(
-                    drawingViewBitmap = cached.compositeBitmap,
-                    layerBitmaps = cached.layerBitmaps,
+                uiState.value = PaintViewState.RestoreLayers(
+                    composite = cached.compositeBitmap,
+                    layers = cached.layerBitmaps,
                 )
                 pendingDrawing = null
                 return
@@ -111,15 +114,16 @@ class PaintViewModel(
     }
 
     fun onDiscard() {
-        uiState.value = ValmerelViewModel.Idle
+        uiState.value = PaintViewState.Ignore
     }
 
     fun onReset() {
-        uiState.value = ValmerelViewModel.Idle
+        uiState.value = PaintViewState.Ignore
     }
 
+    /** The rating prompt has closed, answered or not: the screen goes on as after an answer. */
     fun onRateRequested() {
-        updateRateState()
+        uiState.value = PaintViewState.ShowAds
     }
 
     fun onHidden() {
@@ -144,14 +148,13 @@ class PaintViewModel(
         compositeBitmap: Bitmap,
         layerBitmaps: List<Bitmap>,
     ) {
-        // Saving is published before the write starts; a failure leaves this state in place
-        // because onFailure does nothing.
-        uiState.value = ValmerelViewModel.Saving
+        // Saving is published before the write starts; a failure replaces it with SaveFailed.
+        uiState.value = PaintViewState.ShowProgress
         saveImagesWithCallbacks(
             layerBitmaps = layerBitmaps,
             drawingViewBitmap = compositeBitmap,
             onSuccess = { onSaveComplete() },
-            onFailure = { noop() },
+            onFailure = { uiState.value = PaintViewState.SaveFailed },
         )
     }
 
@@ -163,10 +166,6 @@ class PaintViewModel(
         saveSessionImages()
         saveRequested = true
         updateRateState()
-    }
-
-    private fun noop() {
-        // Intentionally left blank for callback satisfaction.
     }
 
     private fun saveImagesWithCallbacks(
@@ -229,10 +228,13 @@ class PaintViewModel(
         }
     }
 
+    @JvmName("timestampValue")
     private fun getTimestamp(): String = timestamp
 
+    @JvmName("sourceUriValue")
     private fun getSourceUri(): String? = sourceUri
 
+    @JvmName("paintModeValue")
     private fun getPaintMode(): PaintModeType = paintMode
 
     private fun publishImageState(imagePath: String?) {
@@ -240,22 +242,22 @@ class PaintViewModel(
             val layers = listLayerUris(imagePath)
             // Any found layer switches to the layered state; otherwise the single image is shown.
             if (layers.isNotEmpty()) {
-                ValmerelViewModel.Layered(
-                    layersUri = layers,
-                    paintModeType = getPaintMode(),
+                PaintViewState.LoadLayers(
+                    paths = layers,
+                    mode = getPaintMode(),
                 )
             } else {
-                ValmerelViewModel.SingleImage(
-                    uri = imagePath,
-                    paintModeType = getPaintMode(),
+                PaintViewState.LoadImage(
+                    path = imagePath,
+                    mode = getPaintMode(),
                 )
             }
         } else {
             // With no image at all, the empty state follows the paint mode.
             if (getPaintMode() == PaintModeType.PHOTO) {
-                ValmerelViewModel.EmptyPhoto
+                PaintViewState.ResetDrawingSize
             } else {
-                ValmerelViewModel.EmptyDrawing
+                PaintViewState.NoOp
             }
         }
         uiState.value = newState
@@ -263,11 +265,11 @@ class PaintViewModel(
 
     private fun updateRateState() {
         val rateCode = sharedPreferencesRepository.getInt("appRate")
-        // Preference -1 maps to RateIdle, 1 to RateDone, any other value to Idle.
+        // An unanswered prompt (-1) asks for a rating; once answered the screen goes on to the ad
+        // and the saved image.
         uiState.value = when (rateCode) {
-            -1 -> ValmerelViewModel.RateIdle
-            1 -> ValmerelViewModel.RateDone
-            else -> ValmerelViewModel.Idle
+            -1 -> PaintViewState.RequestRate
+            else -> PaintViewState.ShowAds
         }
     }
 
@@ -283,11 +285,11 @@ class PaintViewModel(
         // Add the main drawing bitmap
         imagesToSave.add(
             ImageProperties(
-                image = drawingViewBitmap,
-                name = getTimestamp(),
-                format = Bitmap.CompressFormat.PNG,
-                fileType = getPaintMode().fileSuffix,
-                pathSave = ".png",
+                drawingViewBitmap,
+                getTimestamp(),
+                Bitmap.CompressFormat.PNG,
+                getPaintMode().fileSuffix,
+                ".png",
             ),
         )
 
@@ -295,11 +297,11 @@ class PaintViewModel(
         layerBitmaps.forEachIndexed { index, bitmap ->
             imagesToSave.add(
                 ImageProperties(
-                    image = bitmap,
-                    name = "${getTimestamp()}_layer_${index + 1}",
-                    format = Bitmap.CompressFormat.PNG,
-                    fileType = getPaintMode().fileSuffix,
-                    pathSave = ".png",
+                    bitmap,
+                    "${getTimestamp()}_layer_${index + 1}",
+                    Bitmap.CompressFormat.PNG,
+                    getPaintMode().fileSuffix,
+                    ".png",
                 ),
             )
         }

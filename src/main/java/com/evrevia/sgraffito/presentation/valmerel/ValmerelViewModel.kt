@@ -54,8 +54,8 @@ class ValmerelViewModel(savedStateHandle: SavedStateHandle, private val sharedPr
 
 
     /**
-     * Passes no callbacks, so a save started here never sets imageSaved or updates the app-rate
-     * state.
+     * Saves the buffered drawing as a save from the screen does, so imageSaved and the app-rate
+     * state follow it.
      */
     fun flushPendingSave() { // saves the buffered drawing unless it was already saved
         pendingDrawing?.let { drawing ->
@@ -63,7 +63,8 @@ class ValmerelViewModel(savedStateHandle: SavedStateHandle, private val sharedPr
                 saveImages(
                     drawing.drawingViewBitmap,
                     drawing.imageBackgroundBitmap,
-                    drawing.valmerelBitmap
+                    drawing.valmerelBitmap,
+                    onSuccess = ::onSaveCompleted,
                 )
             }
             // Cleared whether or not it was saved, so a second call does nothing until a new
@@ -176,7 +177,7 @@ class ValmerelViewModel(savedStateHandle: SavedStateHandle, private val sharedPr
         GlobalScope.launch(Dispatchers.IO) {
             imageActionsRepository.loadImage("$baseDrawingPath${FileSuffix.VALMEREL.suffix}.jpg")
             imageActionsRepository.loadImage("${baseDrawingPath}_B.jpg")
-            imageActionsRepository.loadImage("$baseDrawingPath.png.jpg")
+            imageActionsRepository.loadImage("${baseDrawingPath}_D.png")
         }
     }
 

@@ -7,36 +7,36 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import ac.ImageAdapter
+import app.category.ui.CategoryAdapter
 import app.media.ActionsHandler
 import app.media.AnalyticsTarget
-import javax.inject.Inject
+import category.ColoringCategoryFragmentBase
 import app.binding.ColoringCategoryFragmentBinding
 import ads.AdsController
 import app.ui2.observeLiveData
 import ui.RendererAdapter
-import zb.BaseFragment
+
 
 /**
  * Shows coloring images in a two-column staggered grid and opens the chosen one, gating some
  * behind an ad.
  */
-class ColoringCategoryFragment : BaseFragment(), ActionsHandler,
+class ColoringCategoryFragment : ColoringCategoryFragmentBase(), ActionsHandler,
     AnalyticsTarget {
 
     private val viewModel: ColoringCategoryViewModel by viewModels()
 
-    @Inject lateinit var adsRepository: AdsController
+    lateinit var adsRepository: AdsController
 
     /**
      * Lazy so adsRepository is injected before the adapter captures it.
      */
     private val adapter: RendererAdapter by lazy {
-        RendererAdapter(ImageAdapter(imageClickListener, adsRepository))
+        RendererAdapter(CategoryAdapter(imageClickListener, adsRepository))
     }
     private lateinit var binding: ColoringCategoryFragmentBinding
 
-    override fun refresh(){ }
+    override fun setupViews() { }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -51,13 +51,13 @@ class ColoringCategoryFragment : BaseFragment(), ActionsHandler,
         // The adapter is created on first use here and then attached to the list in
         // setupRecyclerView.
         observeLiveData(viewModel.items) {
-            adapter.items = it
+            adapter.setItems(it)
         }
         setupRecyclerView()
     }
 
-    private val imageClickListener = object : ImageAdapter.Listener {
-        override fun onImageClick(image: ColoringCategoryItem.ImageItem) {
+    private val imageClickListener = object : CategoryAdapter.OnBackgroundClickListener {
+        override fun onBackgroundClick(image: ColoringCategoryItem.ImageItem) {
             // Images flagged mustSeeAd open only from the ad callback; when the fragment is
             // detached nothing opens at all.
             if(image.mustSeeAd){
@@ -74,7 +74,7 @@ class ColoringCategoryFragment : BaseFragment(), ActionsHandler,
         with(binding.coloringCategory) {
             // Two spans, scrolling vertically.
             layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
-            (layoutManager as StaggeredGridLayoutManager).b0(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
+            (layoutManager as StaggeredGridLayoutManager).gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             // Qualified this is needed because inside with(), adapter refers to the RecyclerView's
             // own property.
             adapter = this@ColoringCategoryFragment.adapter

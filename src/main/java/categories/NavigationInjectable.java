@@ -1,0 +1,10 @@
+package categories;
+
+import com.evrevia.sgraffito.presentation.coloring.categories.ColoringCategoriesFragment;
+
+/**
+ * Component entry point that injects the colouring categories fragment.
+ */
+public interface NavigationInjectable {
+    void injectColoringCategoriesFragment(ColoringCategoriesFragment fragment);
+}

@@ -1,0 +1,21 @@
+package com.evrevia.sgraffito.presentation.paint;
+
+import dagger.hilt.internal.UnsafeCasts;
+import paint.FragmentInjector;
+import valmerel.ValmerelFragmentBase;
+
+/**
+ * Hilt base of the paint screen: the ImageCropFragment plumbing of ValmerelFragmentBase,
+ * injecting through injectPaintFragment.
+ */
+public abstract class PaintFragmentBase extends ValmerelFragmentBase {
+    private boolean injected = false;
+
+    @Override
+    protected void injectFragment() {
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) generatedComponent()).injectPaintFragment((PaintFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package rating;
+
+import com.dorroro.rate.RateActivity;
+
+/**
+ * Component entry point that injects the rating activity.
+ */
+public interface ActivityMembersInjector {
+    void injectRateActivity(RateActivity fragment);
+}

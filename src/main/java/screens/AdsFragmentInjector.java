@@ -1,0 +1,17 @@
+package screens;
+
+import ui.ExitDialog;
+
+import ads.AdsController;
+
+/**
+ * Sets the exit dialog's ads controller.
+ */
+public final class AdsFragmentInjector {
+    private AdsFragmentInjector() {
+    }
+
+    public static void injectAdsController(ExitDialog instance, AdsController value) {
+        instance.adsRepository = value;
+    }
+}
