@@ -33,6 +33,7 @@ public final class GalleryViewModel extends ViewModel {
 
     private final CacheStore navigator;
     private final MediaRepository imageActionsRepository;
+    private boolean canvasOpened;
     private final MutableLiveData<GalleryState> events = new MutableLiveData<>();
 
     public GalleryViewModel(
@@ -75,10 +76,11 @@ public final class GalleryViewModel extends ViewModel {
         }));
 
         // if scratch drawing pad is turned on and there are no files
-        // then go to canvas automatically
-        if (DeviceChecks.isDrawingPad() && (list == null || list.isEmpty())) {
-            // On a drawing pad with a null or empty list, no state is posted, so observers of
-            // getEvents see nothing and the screen goes straight to the canvas.
+        // then go to canvas automatically, once: Back from there shows the empty gallery
+        if (DeviceChecks.isDrawingPad() && (list == null || list.isEmpty()) && !canvasOpened) {
+            // No state is posted, so observers of getEvents see nothing and the screen goes
+            // straight to the canvas.
+            canvasOpened = true;
             navigateToCanvas();
             return;
         }
