@@ -1,0 +1,182 @@
+package app.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drawingpad.paint.brushes.R;
+import com.dorroro.rate.RateActivity;
+import com.evrevia.sgraffito.presentation.MainActivity;
+
+import launcher.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The paint screen as a user reaches it: canvas selection, then drawing on the surface. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PaintScreenTest {
+
+    static NavHostFragment host(MainActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    static Fragment shown(MainActivity activity) {
+        return host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static void idle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Opens paint through the first preset of the canvas selection. */
+    static MainActivity openPaint() {
+        MainActivity activity = AppHost.start().get();
+        RecyclerView options = shown(activity).requireView().findViewById(R.id.canvasRecyclerView);
+        options.measure(0, 0);
+        options.layout(0, 0, 720, 1280);
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        return activity;
+    }
+
+    static Bitmap render(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    static void stroke(View view, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int x = 100; x <= 600; x += 20) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + x, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 600, y, 0));
+        idle();
+    }
+
+    @Test
+    public void aStrokeOnTheSurfaceDrawsOnTheLayer() {
+        MainActivity activity = openPaint();
+        assertEquals(R.id.paintFragment, host(activity).getNavController().getCurrentDestination().getId());
+        View surface = shown(activity).requireView().findViewById(R.id.drawView);
+        int before = render(surface).getPixel(350, 300);
+        stroke(surface, 300);
+        assertNotEquals(before, render(surface).getPixel(350, 300));
+    }
+
+    static View view(MainActivity activity, int id) {
+        return shown(activity).requireView().findViewById(id);
+    }
+
+    static void click(MainActivity activity, int id) {
+        view(activity, id).performClick();
+        idle();
+    }
+
+    @Test
+    public void theEraserClearsAStrokeAndUndoRedoFollow() {
+        MainActivity activity = openPaint();
+        View surface = view(activity, R.id.drawView);
+        int before = render(surface).getPixel(350, 300);
+        stroke(surface, 300);
+        int drawn = render(surface).getPixel(350, 300);
+
+        click(activity, R.id.undoButton);
+        assertEquals(before, render(surface).getPixel(350, 300));
+        click(activity, R.id.redoButton);
+        assertEquals(drawn, render(surface).getPixel(350, 300));
+
+        click(activity, R.id.toggleRubber);
+        stroke(surface, 300);
+        assertEquals(before, render(surface).getPixel(350, 300));
+    }
+
+    @Test
+    public void fillPaintsTheTouchedRegion() {
+        MainActivity activity = openPaint();
+        View surface = view(activity, R.id.drawView);
+        int before = render(surface).getPixel(350, 300);
+        click(activity, R.id.toggleFill);
+        tap(surface, 350, 300);
+        idle();
+        assertNotEquals(before, render(surface).getPixel(350, 300));
+    }
+
+    @Test
+    public void textLandsOnTheCanvas() {
+        MainActivity activity = openPaint();
+        View surface = view(activity, R.id.drawView);
+        Bitmap before = render(surface);
+        click(activity, R.id.toggleText);
+        ((android.widget.TextView) view(activity, R.id.textField)).setText("WWWW");
+        click(activity, R.id.setTextButton);
+        assertNotEquals(0, differingPixels(before, render(surface)));
+    }
+
+    static int differingPixels(Bitmap a, Bitmap b) {
+        int count = 0;
+        for (int x = 0; x < a.getWidth(); x += 4) {
+            for (int y = 0; y < a.getHeight(); y += 4) {
+                if (a.getPixel(x, y) != b.getPixel(x, y)) count++;
+            }
+        }
+        return count;
+    }
+
+    /** Waits for WorkManager's own threads, running the main looper meanwhile. */
+    static void awaitDestination(MainActivity activity, int destination) throws InterruptedException {
+        for (int i = 0; i < 100 && host(activity).getNavController().getCurrentDestination().getId() != destination; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    @Test
+    public void savingAsksForARatingThenShowsTheArtwork() throws Exception {
+        MainActivity activity = openPaint();
+        stroke(view(activity, R.id.drawView), 300);
+        click(activity, R.id.saveButton);
+        Intent rate = null;
+        for (int i = 0; i < 100 && rate == null; i++) {
+            Thread.sleep(50);
+            idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            // The notification permission prompt is started too; it names no component.
+            if (next != null && next.getComponent() != null) rate = next;
+        }
+        assertEquals(RateActivity.class.getName(), rate.getComponent().getClassName());
+        shadowOf(activity).receiveResult(rate, Activity.RESULT_CANCELED, null);
+        awaitDestination(activity, R.id.draraLiaFragment);
+        assertEquals(R.id.draraLiaFragment, host(activity).getNavController().getCurrentDestination().getId());
+    }
+}
