@@ -1,0 +1,121 @@
+package app.screens;
+
+import static app.screens.PaintScreenTest.click;
+import static app.screens.PaintScreenTest.host;
+import static app.screens.PaintScreenTest.idle;
+import static app.screens.PaintScreenTest.shown;
+import static app.screens.PaintScreenTest.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drawingpad.paint.brushes.R;
+import com.evrevia.sgraffito.presentation.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import launcher.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The screens besides paint, reached from the app's start as a user would. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ScreensTest {
+
+    private static File saveDrawing(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static RecyclerView list(MainActivity activity, int id) {
+        RecyclerView list = (RecyclerView) view(activity, id);
+        // Tall enough that every row is laid out.
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 20000);
+        return list;
+    }
+
+    private static int destination(MainActivity activity) {
+        return host(activity).getNavController().getCurrentDestination().getId();
+    }
+
+    @Test
+    public void theGalleryOpensTheNewestDrawingWhichCanBeSharedAndDeleted() throws Exception {
+        saveDrawing("1000_P.png");
+        File newest = saveDrawing("2000_P.png");
+        MainActivity activity = AppHost.start().get();
+        list(activity, R.id.mySgrafs).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertEquals(R.id.draraLiaFragment, destination(activity));
+
+        click(activity, R.id.shareButton);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Uri shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        assertEquals("content", shared.getScheme());
+        assertTrue(shared.toString().endsWith(newest.getName()));
+
+        click(activity, R.id.deleteButton);
+        assertFalse(newest.exists());
+        assertEquals(R.id.galleryFragment, destination(activity));
+    }
+
+    @Test
+    public void aCustomCanvasSizeIsCheckedThenOpensPaint() {
+        MainActivity activity = AppHost.start().get();
+        RecyclerView options = list(activity, R.id.canvasRecyclerView);
+        options.findViewHolderForAdapterPosition(options.getAdapter().getItemCount() - 1).itemView.performClick();
+        idle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)
+                org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.widthEditText)).setText("0");
+        ((TextView) dialog.findViewById(R.id.heightEditText)).setText("200");
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(((com.google.android.material.textfield.TextInputLayout) dialog.findViewById(R.id.widthInputLayout)).getError());
+        ((TextView) dialog.findViewById(R.id.widthEditText)).setText("300");
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(R.id.paintFragment, destination(activity));
+        assertEquals(300, shown(activity).requireArguments().getInt("canvasWidth"));
+    }
+
+    @Test
+    public void backOnATabAsksBeforeLeaving() {
+        MainActivity activity = AppHost.start().get();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        DialogFragment exit = (DialogFragment) shown(activity).getParentFragmentManager().findFragmentByTag("");
+        assertNotNull(exit);
+        exit.requireView().findViewById(R.id.noButton).performClick();
+        idle();
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        ((DialogFragment) shown(activity).getParentFragmentManager().findFragmentByTag(""))
+                .requireView().findViewById(R.id.yesButton).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
