@@ -10,7 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Fixed image catalog: each category pairs a path segment with a list of file names.
  */
 public abstract class ImageCatalog {
-  private static final String baseUrl = "https://catalog.example/images/";
+  /** System property that points the catalogue at another server, such as a local stand-in. */
+  public static final String BASE_URL_SETTING = "catalog.baseUrl";
+  private static final String defaultBaseUrl = "https://catalog.example/images/";
   private static final String smallPath = "small/";
   private static final String bigPath = "big/";
   private static final String animalPath = "animal/";
@@ -30,6 +32,10 @@ public abstract class ImageCatalog {
   private static final String sportPath = "sport/";
   private static final List sportImages;
 
+  private static String baseUrl() {
+    return System.getProperty(BASE_URL_SETTING, defaultBaseUrl);
+  }
+
   public static final String getSmallPath() {
     return smallPath;
   }
@@ -45,7 +51,7 @@ public abstract class ImageCatalog {
     // end in one too. Example: animal path with "color_10.jpg" gives the base followed by
     // "small/animal/color_10.jpg". Names are appended as given, without URL encoding, so the space
     // in "christmas dinner.jpg" stays as is.
-    return baseUrl + smallPath + categoryPath + imageName;
+    return baseUrl() + smallPath + categoryPath + imageName;
   }
 
   public static final String buildBigImageUrl(String categoryPath, String imageName) {
@@ -53,7 +59,7 @@ public abstract class ImageCatalog {
     Intrinsics.checkNotNullParameter(imageName, "imageName");
     // Same layout under the big segment. Example: mandala path with "352.jpg" ends in
     // "big/mandala/352.jpg".
-    return baseUrl + bigPath + categoryPath + imageName;
+    return baseUrl() + bigPath + categoryPath + imageName;
   }
 
   public static final String getAnimalPath() {
