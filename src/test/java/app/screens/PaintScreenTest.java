@@ -30,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /** The paint screen as a user reaches it: canvas selection, then drawing on the surface. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +102,8 @@ public class PaintScreenTest {
     }
 
     static void click(MainActivity activity, int id) {
+        // Taps are debounced against the uptime, which starts near zero here.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view(activity, id).performClick();
         idle();
     }

@@ -1,0 +1,75 @@
+package app.screens;
+
+import static app.screens.PaintScreenTest.click;
+import static app.screens.PaintScreenTest.host;
+import static app.screens.PaintScreenTest.idle;
+import static app.screens.PaintScreenTest.render;
+import static app.screens.PaintScreenTest.shown;
+import static app.screens.PaintScreenTest.stroke;
+import static app.screens.PaintScreenTest.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorroro.rate.RateActivity;
+import com.drawingpad.paint.brushes.R;
+import com.evrevia.sgraffito.presentation.MainActivity;
+
+import launcher.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Scratch art, opened from Home through the canvas selection. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ScratchTest {
+
+    private static MainActivity openScratch() {
+        MainActivity activity = AppHost.start().get();
+        activity.getBinding().bottomNavigation.setSelectedItemId(R.id.homeFragment);
+        idle();
+        for (int list : new int[]{R.id.homeActionsRecycler, R.id.canvasRecyclerView}) {
+            RecyclerView rows = (RecyclerView) view(activity, list);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 720, 20000);
+            rows.findViewHolderForAdapterPosition(list == R.id.homeActionsRecycler ? 1 : 0).itemView.performClick();
+            idle();
+        }
+        return activity;
+    }
+
+    @Test
+    public void scratchingRevealsTheBackgroundAndSavingAsksForARating() throws Exception {
+        MainActivity activity = openScratch();
+        assertEquals(R.id.valmerelFragment, host(activity).getNavController().getCurrentDestination().getId());
+        View art = view(activity, R.id.valmerel);
+        int coat = render(art).getPixel(350, 300);
+        stroke(view(activity, R.id.drawViewLegacy), 300);
+        assertNotEquals(coat, render(art).getPixel(350, 300));
+
+        click(activity, R.id.undoButton);
+        assertEquals(coat, render(art).getPixel(350, 300));
+        click(activity, R.id.redoButton);
+
+        click(activity, R.id.saveButton);
+        Intent rate = null;
+        for (int i = 0; i < 100 && rate == null; i++) {
+            Thread.sleep(50);
+            idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) rate = next;
+        }
+        assertEquals(RateActivity.class.getName(), rate.getComponent().getClassName());
+    }
+}
