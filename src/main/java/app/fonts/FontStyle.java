@@ -266,7 +266,7 @@ public interface FontStyle {
          * same flags but a different Context is a different value.
          */
         public static final class AwalStyle extends ResourceFontStyle {
-            private final Context context;
+            final Context context;
             private final boolean isSelected;
             private final boolean isBlocked;
 
@@ -334,7 +334,7 @@ public interface FontStyle {
          * differs from both the class name and the name in toString.
          */
         public static final class DuckInShipahStyle extends ResourceFontStyle {
-            private final Context context;
+            final Context context;
             private final boolean isSelected;
             private final boolean isBlocked;
 
@@ -386,7 +386,7 @@ public interface FontStyle {
          * Same pattern as the Awal style, loading R.font.brusher under the display name "Brusher".
          */
         public static final class BrusherStyle extends ResourceFontStyle {
-            private final Context context;
+            final Context context;
             private final boolean isSelected;
             private final boolean isBlocked;
 
@@ -438,7 +438,7 @@ public interface FontStyle {
          * Same pattern as the Awal style, loading R.font.crayon under the display name "Crayon".
          */
         public static final class CrayonStyle extends ResourceFontStyle {
-            private final Context context;
+            final Context context;
             private final boolean isSelected;
             private final boolean isBlocked;
 
@@ -491,7 +491,7 @@ public interface FontStyle {
          * "Starline" is shorter than the name toString prints.
          */
         public static final class JockyStarlineStyle extends ResourceFontStyle {
-            private final Context context;
+            final Context context;
             private final boolean isSelected;
             private final boolean isBlocked;
 
@@ -544,7 +544,7 @@ public interface FontStyle {
          * "Comfortaa".
          */
         public static final class ComfortaaStyle extends ResourceFontStyle {
-            private final Context context;
+            final Context context;
             private final boolean isSelected;
             private final boolean isBlocked;
 
@@ -596,7 +596,7 @@ public interface FontStyle {
          * Same pattern as the Awal style, loading R.font.funk under the display name "Funky".
          */
         public static final class FunkyStyle extends ResourceFontStyle {
-            private final Context context;
+            final Context context;
             private final boolean isSelected;
             private final boolean isBlocked;
 
@@ -648,7 +648,7 @@ public interface FontStyle {
          * Same pattern as the Awal style, loading R.font.ipanema under the display name "Ipanema".
          */
         public static final class IpanemaStyle extends ResourceFontStyle {
-            private final Context context;
+            final Context context;
             private final boolean isSelected;
             private final boolean isBlocked;
 
@@ -701,7 +701,7 @@ public interface FontStyle {
          * "Florencia".
          */
         public static final class FlorenciaStyle extends ResourceFontStyle {
-            private final Context context;
+            final Context context;
             private final boolean isSelected;
             private final boolean isBlocked;
 
@@ -753,7 +753,7 @@ public interface FontStyle {
          * Same pattern as the Awal style, loading R.font.whoa2 under the display name "Whoa".
          */
         public static final class WhoaStyle extends ResourceFontStyle {
-            private final Context context;
+            final Context context;
             private final boolean isSelected;
             private final boolean isBlocked;
 
@@ -806,7 +806,7 @@ public interface FontStyle {
          * abbreviated "S.Stars", while toString prints "ShootingStars".
          */
         public static final class ShootingStarsStyle extends ResourceFontStyle {
-            private final Context context;
+            final Context context;
             private final boolean isSelected;
             private final boolean isBlocked;
 
@@ -859,7 +859,7 @@ public interface FontStyle {
          * "Dripping".
          */
         public static final class DrippingStyle extends ResourceFontStyle {
-            private final Context context;
+            final Context context;
             private final boolean isSelected;
             private final boolean isBlocked;
 

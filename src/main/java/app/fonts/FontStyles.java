@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public abstract class FontStyles {
 
-    // For resource fonts, mask 1 keeps the style's current first property.
+    // Resource fonts keep the Context they were built with.
     public static FontStyle applyStyle(FontStyle fontStyle, boolean isSelected, boolean isBlocked) {
         // Each built-in family copies itself with the new selected and blocked flags and keeps its
         // other state.
@@ -21,43 +21,42 @@ public abstract class FontStyles {
         if (fontStyle instanceof FontStyle.AbstractFontStyle.MonospaceStyle)
             return ((FontStyle.AbstractFontStyle.MonospaceStyle) fontStyle).copy(isSelected, isBlocked);
 
-        // Resource styles go through copy$default with mask 1, so the first copy argument (passed
-        // as null) is ignored and the style's own value is kept. Only the two flags change.
+        // Resource styles are copied with their own Context, so only the two flags change.
         if (fontStyle instanceof FontStyle.ResourceFontStyle.ComfortaaStyle)
-            return fontStyle.withFlags(isSelected, isBlocked);
+            return ((FontStyle.ResourceFontStyle.ComfortaaStyle) fontStyle).copy(((FontStyle.ResourceFontStyle.ComfortaaStyle) fontStyle).context, isSelected, isBlocked);
 
         if (fontStyle instanceof FontStyle.ResourceFontStyle.BrusherStyle)
-            return fontStyle.withFlags(isSelected, isBlocked);
+            return ((FontStyle.ResourceFontStyle.BrusherStyle) fontStyle).copy(((FontStyle.ResourceFontStyle.BrusherStyle) fontStyle).context, isSelected, isBlocked);
 
         if (fontStyle instanceof FontStyle.ResourceFontStyle.CrayonStyle)
-            return fontStyle.withFlags(isSelected, isBlocked);
+            return ((FontStyle.ResourceFontStyle.CrayonStyle) fontStyle).copy(((FontStyle.ResourceFontStyle.CrayonStyle) fontStyle).context, isSelected, isBlocked);
 
         if (fontStyle instanceof FontStyle.ResourceFontStyle.ShootingStarsStyle)
-            return fontStyle.withFlags(isSelected, isBlocked);
+            return ((FontStyle.ResourceFontStyle.ShootingStarsStyle) fontStyle).copy(((FontStyle.ResourceFontStyle.ShootingStarsStyle) fontStyle).context, isSelected, isBlocked);
 
         if (fontStyle instanceof FontStyle.ResourceFontStyle.WhoaStyle)
-            return fontStyle.withFlags(isSelected, isBlocked);
+            return ((FontStyle.ResourceFontStyle.WhoaStyle) fontStyle).copy(((FontStyle.ResourceFontStyle.WhoaStyle) fontStyle).context, isSelected, isBlocked);
 
         if (fontStyle instanceof FontStyle.ResourceFontStyle.DrippingStyle)
-            return fontStyle.withFlags(isSelected, isBlocked);
+            return ((FontStyle.ResourceFontStyle.DrippingStyle) fontStyle).copy(((FontStyle.ResourceFontStyle.DrippingStyle) fontStyle).context, isSelected, isBlocked);
 
         if (fontStyle instanceof FontStyle.ResourceFontStyle.DuckInShipahStyle)
-            return fontStyle.withFlags(isSelected, isBlocked);
+            return ((FontStyle.ResourceFontStyle.DuckInShipahStyle) fontStyle).copy(((FontStyle.ResourceFontStyle.DuckInShipahStyle) fontStyle).context, isSelected, isBlocked);
 
         if (fontStyle instanceof FontStyle.ResourceFontStyle.FlorenciaStyle)
-            return fontStyle.withFlags(isSelected, isBlocked);
+            return ((FontStyle.ResourceFontStyle.FlorenciaStyle) fontStyle).copy(((FontStyle.ResourceFontStyle.FlorenciaStyle) fontStyle).context, isSelected, isBlocked);
 
         if (fontStyle instanceof FontStyle.ResourceFontStyle.IpanemaStyle)
-            return fontStyle.withFlags(isSelected, isBlocked);
+            return ((FontStyle.ResourceFontStyle.IpanemaStyle) fontStyle).copy(((FontStyle.ResourceFontStyle.IpanemaStyle) fontStyle).context, isSelected, isBlocked);
 
         if (fontStyle instanceof FontStyle.ResourceFontStyle.JockyStarlineStyle)
-            return fontStyle.withFlags(isSelected, isBlocked);
+            return ((FontStyle.ResourceFontStyle.JockyStarlineStyle) fontStyle).copy(((FontStyle.ResourceFontStyle.JockyStarlineStyle) fontStyle).context, isSelected, isBlocked);
 
         if (fontStyle instanceof FontStyle.ResourceFontStyle.FunkyStyle)
-            return fontStyle.withFlags(isSelected, isBlocked);
+            return ((FontStyle.ResourceFontStyle.FunkyStyle) fontStyle).copy(((FontStyle.ResourceFontStyle.FunkyStyle) fontStyle).context, isSelected, isBlocked);
 
         if (fontStyle instanceof FontStyle.ResourceFontStyle.AwalStyle)
-            return fontStyle.withFlags(isSelected, isBlocked);
+            return ((FontStyle.ResourceFontStyle.AwalStyle) fontStyle).copy(((FontStyle.ResourceFontStyle.AwalStyle) fontStyle).context, isSelected, isBlocked);
 
         // Any FontStyle subtype not listed above lands here. A new style needs its own branch, or
         // applying it throws.

@@ -1,5 +1,6 @@
 package app.screens;
 
+import static app.screens.PaintPanelsTest.item;
 import static app.screens.PaintScreenTest.click;
 import static app.screens.PaintScreenTest.host;
 import static app.screens.PaintScreenTest.idle;
@@ -9,9 +10,11 @@ import static app.screens.PaintScreenTest.stroke;
 import static app.screens.PaintScreenTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorroro.rate.RateActivity;
 import com.drawingpad.paint.brushes.R;
 import com.evrevia.sgraffito.presentation.MainActivity;
+import com.google.android.material.slider.Slider;
 
 import launcher.AppHost;
 
@@ -71,5 +75,47 @@ public class ScratchTest {
             if (next != null && next.getComponent() != null) rate = next;
         }
         assertEquals(RateActivity.class.getName(), rate.getComponent().getClassName());
+    }
+
+    /** Pixels of the column x = 350 within 100 px of y that differ from the coat. */
+    private static int band(Bitmap scratched, Bitmap coat, int y) {
+        int count = 0;
+        for (int row = y - 100; row < y + 100; row++) {
+            if (scratched.getPixel(350, row) != coat.getPixel(350, row)) count++;
+        }
+        return count;
+    }
+
+    @Test
+    public void thicknessOpacityRubberAndBackgroundsChangeTheScratch() {
+        MainActivity activity = openScratch();
+        View art = view(activity, R.id.valmerel);
+        View surface = view(activity, R.id.drawViewLegacy);
+        Bitmap coat = render(art);
+        click(activity, R.id.toggleBrush);
+        Slider thickness = (Slider) view(activity, R.id.thicknessToolValmerel);
+        thickness.setValue(thickness.getValueFrom());
+        stroke(surface, 300);
+        thickness.setValue(thickness.getValueTo());
+        stroke(surface, 600);
+        Bitmap scratched = render(art);
+        assertTrue(band(scratched, coat, 600) > band(scratched, coat, 300));
+
+        Slider opacity = (Slider) view(activity, R.id.alphaToolValmerel);
+        opacity.setValue((opacity.getValueFrom() + opacity.getValueTo()) / 2);
+        assertEquals(thickness.getValueTo(), thickness.getValue(), 0f);
+        assertNotEquals(coat.getPixel(350, 100), render(art).getPixel(350, 100));
+        opacity.setValue(opacity.getValueTo());
+
+        click(activity, R.id.toggleRubber);
+        stroke(surface, 600);
+        assertEquals(coat.getPixel(350, 600), render(art).getPixel(350, 600));
+
+        int revealed = render(art).getPixel(350, 300);
+        click(activity, R.id.toggleBackground);
+        // The gallery and random entries come first, then the backgrounds in order.
+        item(view(activity, R.id.backgroundsList), 3).performClick();
+        idle();
+        assertNotEquals(revealed, render(art).getPixel(350, 300));
     }
 }
