@@ -27,6 +27,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drawingpad.paint.brushes.R;
@@ -37,6 +38,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.providers.AppModule;
@@ -244,7 +246,7 @@ public class PaintPanelsTest {
     }
 
     @Test
-    public void theLayersPanelAddsHidesAndDeletesLayers() {
+    public void theLayersPanelAddsSelectsHidesReordersAndDeletesLayers() throws Exception {
         MainActivity activity = openPaint();
         View surface = view(activity, R.id.drawView);
         clickTool(activity, R.id.toggleLayers);
@@ -255,21 +257,47 @@ public class PaintPanelsTest {
         press(layers, 1, R.id.cardAddLayer);
         assertEquals(3, layers.getAdapter().getItemCount());
 
+        Bitmap blank = render(surface);
         stroke(surface, 300);
         Bitmap drawn = render(surface);
         int active = -1;
         for (int i = 0; i < 2 && active < 0; i++) {
             press(layers, i, R.id.visibilityButton);
             if (differingPixels(drawn, render(surface)) > 0) active = i;
-            else press(layers, i, R.id.visibilityButton);
+            press(layers, i, R.id.visibilityButton);
         }
         assertTrue("hiding the drawn layer hides its stroke", active >= 0);
+
+        // The other row, once selected, takes the next stroke.
+        int other = 1 - active;
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        item(layers, other).performClick();
+        idle();
+        stroke(surface, 600);
+        press(layers, other, R.id.visibilityButton);
+        assertEquals(blank.getPixel(350, 600), render(surface).getPixel(350, 600));
+        assertNotEquals(blank.getPixel(350, 300), render(surface).getPixel(350, 300));
+        press(layers, other, R.id.visibilityButton);
+
+        // A drag as ItemTouchHelper reports it: the rows swap, so row "active" now holds the
+        // second stroke.
+        Field callbackField = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callbackField.setAccessible(true);
+        ItemTouchHelper.Callback drag = (ItemTouchHelper.Callback) callbackField.get(layers.getItemDecorationAt(0));
+        RecyclerView.ViewHolder moved = laidOut(layers).findViewHolderForAdapterPosition(0);
+        drag.onMove(layers, moved, layers.findViewHolderForAdapterPosition(1));
+        drag.clearView(layers, moved);
+        idle();
+        press(layers, active, R.id.visibilityButton);
+        assertEquals(blank.getPixel(350, 600), render(surface).getPixel(350, 600));
+        assertNotEquals(blank.getPixel(350, 300), render(surface).getPixel(350, 300));
 
         press(layers, active, R.id.deleteButton);
         android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(2, layers.getAdapter().getItemCount());
+        assertEquals(blank.getPixel(350, 600), render(surface).getPixel(350, 600));
     }
 
     @Test
