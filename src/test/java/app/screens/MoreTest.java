@@ -15,6 +15,7 @@ import app.feedback.FeedbackDialogFragment;
 import com.dorroro.rate.RateActivity;
 import com.drawingpad.paint.brushes.R;
 import com.evrevia.sgraffito.presentation.MainActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.time.Duration;
 
@@ -52,6 +53,8 @@ public class MoreTest {
         view(activity, R.id.shareButton).performClick();
         Intent share = nextWithData(activity).getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(activity.getString(R.string.share_app_to_friends), share.getStringExtra(Intent.EXTRA_TEXT));
+        view(activity, R.id.premiumButton).performClick();
+        assertTrue(FirebaseAnalytics.getInstance(activity).getLoggedEventNames().contains("PurchaseTap"));
     }
 
     @Test
