@@ -124,6 +124,12 @@ public class PaintScreenTest {
         click(activity, R.id.toggleRubber);
         stroke(surface, 300);
         assertEquals(before, render(surface).getPixel(350, 300));
+
+        // A second tap on the rubber, then the brush: the brush draws again.
+        click(activity, R.id.toggleRubber);
+        click(activity, R.id.toggleBrush);
+        stroke(surface, 300);
+        assertEquals(drawn, render(surface).getPixel(350, 300));
     }
 
     @Test

@@ -332,13 +332,6 @@ uri, requireContext(), { bitmap -> applyImageToolBitmap(bitmap) }, {})
     }
 
     private fun createBlankLayer(onWorkspaceReady: () -> Unit) {
-        // Banner space is reserved from the dimension resource only while the ad container reports
-        // zero height. Premium users and a container that already has a height reserve nothing.
-        bannerHeight = if (isPremium()) 0 else {
-            val mainActivity = activity as? MainActivity
-            val height = mainActivity?.getBindingOrNull()?.adContainer?.height ?: 0
-            if (height == 0) resources.getDimensionPixelSize(R.dimen.banner_height) else 0
-        }
         // Sizes are clamped to 1 because Bitmap.createBitmap throws for a zero or negative width
         // or height.
         val bitmap = Bitmap.createBitmap(
@@ -387,6 +380,13 @@ uri, requireContext(), { bitmap -> applyImageToolBitmap(bitmap) }, {})
         layerManager.resetWithBitmap(bitmap)
         commandManager.setLayerManager(layerManager)
 
+        // Banner space is reserved from the dimension resource only while the ad container reports
+        // zero height. Premium users and a container that already has a height reserve nothing.
+        bannerHeight = if (isPremium()) 0 else {
+            val mainActivity = activity as? MainActivity
+            val height = mainActivity?.getBindingOrNull()?.adContainer?.height ?: 0
+            if (height == 0) resources.getDimensionPixelSize(R.dimen.banner_height) else 0
+        }
         // Fits the bitmap into the draw view minus the banner space, keeping aspect ratio. For
         // example, a 1080x2000 view with a 150 px banner gives 1080x1850; a 2160x1000 bitmap gets
         // scale min(0.5, 1.85) = 0.5, so 1080x500 at x = 0.
@@ -641,7 +641,8 @@ uri, requireContext(), { bitmap -> applyImageToolBitmap(bitmap) }, {})
             // The current brush type is saved before switching to the eraser, so onBrushSwitched
             // can return to the same brush afterwards.
             override fun onEraserSelected() {
-                currentBrushType = currentBrushTool.getToolType() as ToolType.BrushTool
+                val current = currentBrushTool.getToolType() as ToolType.BrushTool
+                if (current !is ToolType.BrushTool.EraserBrush) currentBrushType = current
                 currentBrushTool.setToolType(ToolType.BrushTool.EraserBrush.INSTANCE)
                 binding.drawView.tool = currentBrushTool
                 binding.toolsView.syncSlidersWithToolType(currentBrushTool.getToolType()!!)
