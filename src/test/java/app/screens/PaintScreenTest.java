@@ -172,19 +172,24 @@ public class PaintScreenTest {
         }
     }
 
+    /** The next screen started once the save has run on WorkManager's threads. */
+    static Intent awaitStartedScreen(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(50);
+            idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            // The notification permission prompt is started too; it names no component.
+            if (next != null && next.getComponent() != null) return next;
+        }
+        return null;
+    }
+
     @Test
     public void savingAsksForARatingThenShowsTheArtwork() throws Exception {
         MainActivity activity = openPaint();
         stroke(view(activity, R.id.drawView), 300);
         click(activity, R.id.saveButton);
-        Intent rate = null;
-        for (int i = 0; i < 100 && rate == null; i++) {
-            Thread.sleep(50);
-            idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            // The notification permission prompt is started too; it names no component.
-            if (next != null && next.getComponent() != null) rate = next;
-        }
+        Intent rate = awaitStartedScreen(activity);
         assertEquals(RateActivity.class.getName(), rate.getComponent().getClassName());
         shadowOf(activity).receiveResult(rate, Activity.RESULT_CANCELED, null);
         awaitDestination(activity, R.id.draraLiaFragment);

@@ -1,6 +1,7 @@
 package app.screens;
 
 import static app.screens.PaintPanelsTest.item;
+import static app.screens.PaintScreenTest.awaitStartedScreen;
 import static app.screens.PaintScreenTest.click;
 import static app.screens.PaintScreenTest.host;
 import static app.screens.PaintScreenTest.idle;
@@ -11,9 +12,7 @@ import static app.screens.PaintScreenTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -67,14 +66,7 @@ public class ScratchTest {
         click(activity, R.id.redoButton);
 
         click(activity, R.id.saveButton);
-        Intent rate = null;
-        for (int i = 0; i < 100 && rate == null; i++) {
-            Thread.sleep(50);
-            idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) rate = next;
-        }
-        assertEquals(RateActivity.class.getName(), rate.getComponent().getClassName());
+        assertEquals(RateActivity.class.getName(), awaitStartedScreen(activity).getComponent().getClassName());
     }
 
     /** Pixels of the column x = 350 within 100 px of y that differ from the coat. */
