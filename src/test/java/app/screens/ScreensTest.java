@@ -141,7 +141,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void theArtworkViewDownloadsToPicturesAndReopensTheLayersInPaint() throws Exception {
+    public void theArtworkViewDownloadsToPicturesGoesBackAndReopensTheLayersInPaint() throws Exception {
         File drawing = saveDrawing("3000_P.png");
         saveDrawing("3000_layer_1_P.png");
         saveDrawing("3000_layer_2_P.png");
@@ -156,6 +156,10 @@ public class ScreensTest {
         assertEquals(0, (int) media.values.getAsInteger(MediaStore.MediaColumns.IS_PENDING));
         assertEquals(activity.getString(R.string.image_downloaded), ShadowToast.getTextOfLatestToast());
 
+        click(activity, R.id.backButton);
+        assertEquals(R.id.galleryFragment, destination(activity));
+        list(activity, R.id.mySgrafs).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
         click(activity, R.id.editButton);
         assertEquals(R.id.paintFragment, destination(activity));
         assertEquals(PaintModeType.PAINT, shown(activity).requireArguments().getSerializable("paintModeType"));
