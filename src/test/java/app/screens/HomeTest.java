@@ -2,6 +2,8 @@ package app.screens;
 
 import static app.screens.PaintScreenTest.host;
 import static app.screens.PaintScreenTest.idle;
+import static app.screens.PaintScreenTest.item;
+import static app.screens.PaintScreenTest.laidOut;
 import static app.screens.PaintScreenTest.shown;
 import static app.screens.PaintScreenTest.view;
 import static org.junit.Assert.assertEquals;
@@ -42,16 +44,8 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeTest {
 
-    private static RecyclerView list(MainActivity activity, int id) {
-        RecyclerView list = (RecyclerView) view(activity, id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 20000);
-        return list;
-    }
-
     private static void open(MainActivity activity, int listId, int position) {
-        list(activity, listId).findViewHolderForAdapterPosition(position).itemView.performClick();
+        item(view(activity, listId), position).performClick();
         idle();
     }
 
@@ -104,7 +98,7 @@ public class HomeTest {
             assertEquals(R.id.coloringCategoriesFragment, destination(activity));
             open(activity, R.id.coloringCategories, 2);
             assertEquals(R.id.coloringCategoryFragment, destination(activity));
-            RecyclerView pages = list(activity, R.id.coloringCategory);
+            RecyclerView pages = laidOut(view(activity, R.id.coloringCategory));
             assertEquals(View.VISIBLE, pages.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.premiumImage).getVisibility());
             open(activity, R.id.coloringCategory, 0);
             assertEquals(R.id.paintFragment, destination(activity));

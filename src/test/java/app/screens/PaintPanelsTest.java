@@ -3,6 +3,8 @@ package app.screens;
 import static app.screens.PaintScreenTest.click;
 import static app.screens.PaintScreenTest.differingPixels;
 import static app.screens.PaintScreenTest.idle;
+import static app.screens.PaintScreenTest.item;
+import static app.screens.PaintScreenTest.laidOut;
 import static app.screens.PaintScreenTest.openPaint;
 import static app.screens.PaintScreenTest.render;
 import static app.screens.PaintScreenTest.stroke;
@@ -67,18 +69,6 @@ public class PaintPanelsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         tools(activity).findViewById(id).performClick();
         idle();
-    }
-
-    static RecyclerView laidOut(View view) {
-        RecyclerView list = (RecyclerView) view;
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2000);
-        return list;
-    }
-
-    static View item(View list, int position) {
-        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps the view with the given id in a list's item; taps are debounced against the uptime. */

@@ -60,13 +60,23 @@ public class PaintScreenTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Lays the list out tall enough that every row is bound. */
+    static RecyclerView laidOut(View view) {
+        RecyclerView list = (RecyclerView) view;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 20000);
+        return list;
+    }
+
+    static View item(View list, int position) {
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Opens paint through the first preset of the canvas selection. */
     static MainActivity openPaint() {
         MainActivity activity = AppHost.start().get();
-        RecyclerView options = shown(activity).requireView().findViewById(R.id.canvasRecyclerView);
-        options.measure(0, 0);
-        options.layout(0, 0, 720, 1280);
-        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        item(view(activity, R.id.canvasRecyclerView), 0).performClick();
         idle();
         return activity;
     }

@@ -1,6 +1,6 @@
 package app.screens;
 
-import static app.screens.PaintPanelsTest.item;
+import static app.screens.PaintScreenTest.item;
 import static app.screens.PaintScreenTest.awaitStartedScreen;
 import static app.screens.PaintScreenTest.click;
 import static app.screens.PaintScreenTest.host;
@@ -16,7 +16,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorroro.rate.RateActivity;
 import com.drawingpad.paint.brushes.R;
@@ -41,14 +40,10 @@ public class ScratchTest {
         MainActivity activity = AppHost.start().get();
         activity.getBinding().bottomNavigation.setSelectedItemId(R.id.homeFragment);
         idle();
-        for (int list : new int[]{R.id.homeActionsRecycler, R.id.canvasRecyclerView}) {
-            RecyclerView rows = (RecyclerView) view(activity, list);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 720, 20000);
-            rows.findViewHolderForAdapterPosition(list == R.id.homeActionsRecycler ? 1 : 0).itemView.performClick();
-            idle();
-        }
+        item(view(activity, R.id.homeActionsRecycler), 1).performClick();
+        idle();
+        item(view(activity, R.id.canvasRecyclerView), 0).performClick();
+        idle();
         return activity;
     }
 

@@ -3,6 +3,8 @@ package app.screens;
 import static app.screens.PaintScreenTest.click;
 import static app.screens.PaintScreenTest.host;
 import static app.screens.PaintScreenTest.idle;
+import static app.screens.PaintScreenTest.item;
+import static app.screens.PaintScreenTest.laidOut;
 import static app.screens.PaintScreenTest.shown;
 import static app.screens.PaintScreenTest.view;
 import static org.junit.Assert.assertArrayEquals;
@@ -60,15 +62,6 @@ public class ScreensTest {
         return file;
     }
 
-    private static RecyclerView list(MainActivity activity, int id) {
-        RecyclerView list = (RecyclerView) view(activity, id);
-        // Tall enough that every row is laid out.
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 20000);
-        return list;
-    }
-
     private static int destination(MainActivity activity) {
         return host(activity).getNavController().getCurrentDestination().getId();
     }
@@ -78,7 +71,7 @@ public class ScreensTest {
         saveDrawing("1000_P.png");
         File newest = saveDrawing("2000_P.png");
         MainActivity activity = AppHost.start().get();
-        list(activity, R.id.mySgrafs).findViewHolderForAdapterPosition(0).itemView.performClick();
+        item(view(activity, R.id.mySgrafs), 0).performClick();
         idle();
         assertEquals(R.id.draraLiaFragment, destination(activity));
 
@@ -147,7 +140,7 @@ public class ScreensTest {
         saveDrawing("3000_layer_2_P.png");
         MediaStoreHost media = Robolectric.setupContentProvider(MediaStoreHost.class, MediaStore.AUTHORITY);
         MainActivity activity = AppHost.start().get();
-        list(activity, R.id.mySgrafs).findViewHolderForAdapterPosition(0).itemView.performClick();
+        item(view(activity, R.id.mySgrafs), 0).performClick();
         idle();
 
         click(activity, R.id.downloadButton);
@@ -158,7 +151,7 @@ public class ScreensTest {
 
         click(activity, R.id.backButton);
         assertEquals(R.id.galleryFragment, destination(activity));
-        list(activity, R.id.mySgrafs).findViewHolderForAdapterPosition(0).itemView.performClick();
+        item(view(activity, R.id.mySgrafs), 0).performClick();
         idle();
         click(activity, R.id.editButton);
         assertEquals(R.id.paintFragment, destination(activity));
@@ -175,7 +168,7 @@ public class ScreensTest {
     @Test
     public void aCustomCanvasSizeIsCheckedThenOpensPaint() {
         MainActivity activity = AppHost.start().get();
-        RecyclerView options = list(activity, R.id.canvasRecyclerView);
+        RecyclerView options = laidOut(view(activity, R.id.canvasRecyclerView));
         options.findViewHolderForAdapterPosition(options.getAdapter().getItemCount() - 1).itemView.performClick();
         idle();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)
