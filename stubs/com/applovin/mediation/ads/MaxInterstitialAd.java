@@ -2,35 +2,9 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
-import android.content.Context;
-import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxError;
 
-public class MaxInterstitialAd {
-    private final String adUnitId;
-    private MaxAdListener listener;
-
+public class MaxInterstitialAd extends FullscreenAd {
     public MaxInterstitialAd(String adUnitId, Activity context) {
-        this.adUnitId = adUnitId;
-    }
-
-    public void setListener(MaxAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        if (listener != null) {
-            listener.onAdLoadFailed(adUnitId, new MaxError());
-        }
-    }
-
-    public boolean isReady() {
-        return false;
-    }
-
-    public void showAd() {
-    }
-
-    public void destroy() {
+        super(adUnitId);
     }
 }
