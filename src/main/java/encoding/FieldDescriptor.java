@@ -1,7 +1,5 @@
 package encoding;
 
-import java.util.Collections;
-
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;

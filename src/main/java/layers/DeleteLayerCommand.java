@@ -96,7 +96,7 @@ public final class DeleteLayerCommand implements DrawCommand {
             }
 
             this.originalIndex = index;
-            // The result of the insert decides success; a missing source returns false with
+            // The result of the removal decides success; a missing layer returns false with
             // nothing recorded.
             return layerManager.removeLayer(this.layerId);
         } else {

@@ -143,13 +143,34 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
    }
 
    protected final void startCrop(int aspectRatioX, int aspectRatioY, boolean fixAspectRatio) {
-      CropImageOptions options = new CropImageOptions();
-      options.guidelines = CropImageView.Guidelines.ON;
-      options.fixAspectRatio = fixAspectRatio;
-      options.aspectRatioX = aspectRatioX;
-      options.aspectRatioY = aspectRatioY;
-      options.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
-      this.cropLauncher.launch(new CropImageContractOptions(null, options));
+      // If building or launching the first options throws, the second attempt uses a simpler set
+      // with no guidelines and no resize option.
+      try {
+         ActivityResultLauncher<CropImageContractOptions> launcher = this.cropLauncher;
+         CropImageView.RequestSizeOptions requestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
+         CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
+         CropImageOptions options = new CropImageOptions();
+         options.imageSourceIncludeGallery = true;
+         options.imageSourceIncludeCamera = false;
+         options.guidelines = guidelines;
+         options.initialCropWindowPaddingRatio = 0.0F;
+         options.fixAspectRatio = fixAspectRatio;
+         // Aspect ratio is passed in Y then X order in this argument list.
+         options.aspectRatioX = aspectRatioY;
+         options.aspectRatioY = aspectRatioX;
+         options.outputRequestSizeOptions = requestSizeOptions;
+         launcher.launch(new CropImageContractOptions(null, options));
+      } catch (Exception e) {
+         ActivityResultLauncher<CropImageContractOptions> launcher = this.cropLauncher;
+         CropImageOptions options = new CropImageOptions();
+         options.imageSourceIncludeGallery = true;
+         options.imageSourceIncludeCamera = false;
+         options.fixAspectRatio = fixAspectRatio;
+         options.aspectRatioX = aspectRatioY;
+         options.aspectRatioY = aspectRatioX;
+         launcher.launch(new CropImageContractOptions(null, options));
+      }
+
    }
 
    public void requestStoragePermission(Activity context, Function0 permissionLauncher, Function1 onPermissionDenied) {

@@ -2,11 +2,4 @@
 package com.applovin.mediation;
 
 public class MaxError {
-    public int getCode() {
-        return 204;
-    }
-
-    public String getMessage() {
-        return "No fill";
-    }
 }

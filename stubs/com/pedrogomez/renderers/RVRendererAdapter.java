@@ -50,10 +50,6 @@ public class RVRendererAdapter<T> extends RecyclerView.Adapter<RendererViewHolde
         renderer.render();
     }
 
-    public boolean add(T item) {
-        return collection.add(item);
-    }
-
     public boolean addAll(Collection<? extends T> items) {
         return collection.addAll(items);
     }

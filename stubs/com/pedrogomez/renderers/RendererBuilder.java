@@ -9,10 +9,6 @@ import java.util.List;
 public class RendererBuilder<T> {
     private final List<Renderer<? extends T>> prototypes = new ArrayList<>();
 
-    public final List<Renderer<? extends T>> getPrototypes() {
-        return prototypes;
-    }
-
     public final void setPrototypes(Collection<? extends Renderer<? extends T>> prototypes) {
         this.prototypes.clear();
         this.prototypes.addAll(prototypes);

@@ -10,8 +10,4 @@ public class RendererViewHolder extends RecyclerView.ViewHolder {
         super(renderer.getRootView());
         this.renderer = renderer;
     }
-
-    public Renderer getRenderer() {
-        return renderer;
-    }
 }

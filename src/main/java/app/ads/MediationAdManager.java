@@ -41,6 +41,7 @@ public final class MediationAdManager implements AdManager {
      * Defaults do nothing, so a dismissal before any showInterstitial call is harmless.
      */
     private Function0 closeAction = MediationAdManager::defaultCloseAction;
+    private Function0 dismissAction = MediationAdManager::defaultDismissAction;
     /**
      * Starts false and is set true only while a banner has loaded successfully.
      */
@@ -137,8 +138,13 @@ public final class MediationAdManager implements AdManager {
 
                     }
 
+                    // Only a completed event without error counts as a dismissal and triggers the
+                    // reload.
                     @Override
                     public void onAdShown(ShowEvent event, ShowError error) {
+                        if (error == null) {
+                            onInterstitialDismissed();
+                        }
                     }
                 }, adConfig);
 
@@ -147,6 +153,10 @@ public final class MediationAdManager implements AdManager {
     }
 
     private static Unit defaultCloseAction() {
+        return Unit.INSTANCE;
+    }
+
+    private static Unit defaultDismissAction() {
         return Unit.INSTANCE;
     }
 
@@ -162,18 +172,18 @@ public final class MediationAdManager implements AdManager {
     }
 
     /**
-     * The close action is stored before showing; without a ready interstitial it runs at once.
+     * The close action is stored after showing, so it replaces any earlier one only for this and
+     * later dismissals.
      */
     @Override
     public void showInterstitial(Function0 onInterstitialClosed) {
         Intrinsics.checkNotNullParameter(onInterstitialClosed, "onInterstitialClosed");
         Interstitial instance = interstitial;
-        if (instance == null || !interstitialReady) {
-            onInterstitialClosed.invoke();
-            return;
+        if (instance == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("interstitial");
         }
-        this.closeAction = onInterstitialClosed;
         instance.show();
+        this.closeAction = onInterstitialClosed;
     }
 
     /**
@@ -205,15 +215,15 @@ public final class MediationAdManager implements AdManager {
     }
 
     /**
-     * Does nothing until a banner has loaded. The container is cleared and the banner detached from
+     * Requires loadBanner to have run first. The container is cleared and the banner detached from
      * any old parent before it is added.
      */
     @Override
     public void showBanner(FrameLayout container) {
         Intrinsics.checkNotNullParameter(container, "container");
         Banner bannerAd = banner;
-        if (bannerAd == null || !Boolean.TRUE.equals(getPremiumState().getValue())) {
-            return;
+        if (bannerAd == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("banner");
         }
         bannerAd.show();
         container.removeAllViews();
@@ -306,9 +316,9 @@ public final class MediationAdManager implements AdManager {
         // path.
         if (!shouldSkipAds()) {
             Context ctx = this.context;
-            String titleString = this.context.getString(AdStrings.chartboostAppIdRes);
+            String titleString = this.context.getString(AdStrings.consentTitleRes);
             Intrinsics.checkNotNullExpressionValue(titleString, "getString(...)");
-            String msgString = this.context.getString(AdStrings.chartboostAppSignatureRes);
+            String msgString = this.context.getString(AdStrings.consentMessageRes);
             Intrinsics.checkNotNullExpressionValue(msgString, "getString(...)");
             com.chartboost.sdk.Chartboost.startWithAppId(ctx, titleString, msgString, (StartError it) -> onConsentResult(this, it));
         }

@@ -55,8 +55,6 @@ public final class AppLovinAdManager implements AdManager {
 
     private MaxAppOpenAd appOpenAd;
     private boolean appOpenLoaded;
-    /** Set by destroy, so pending retries do not rebuild ads on a destroyed activity. */
-    private boolean destroyed;
     private int appOpenRetryCount;
     private Function0 appOpenClosedCallback;
 
@@ -79,7 +77,6 @@ public final class AppLovinAdManager implements AdManager {
     public void initialize2(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Premium users never initialize the SDK, so no ads are loaded or retried for them.
-        this.destroyed = false;
         if (!this.isPremium()) {
             AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder(this.context.getString(AdResourceIds.sdkKeyRes))
                     .setMediationProvider(AppLovinMediationProvider.MAX)
@@ -379,7 +376,6 @@ public final class AppLovinAdManager implements AdManager {
 
             manager.rewardedAd = null;
             manager.rewardedLoaded = false;
-            manager.destroyed = true;
             manager.appOpenAd = null;
             manager.appOpenLoaded = false;
             // Banner release is posted to the UI thread again rather than run inline.
@@ -469,7 +465,7 @@ public final class AppLovinAdManager implements AdManager {
     }
 
     private static void runBannerRetry(AppLovinAdManager manager, Activity activity) {
-        if (!manager.destroyed) manager.loadBanner(activity);
+        manager.loadBanner(activity);
     }
 
     private void scheduleInterstitialRetry(Activity activity) {
@@ -479,7 +475,7 @@ public final class AppLovinAdManager implements AdManager {
     }
 
     private static void runInterstitialRetry(AppLovinAdManager manager, Activity activity) {
-        if (!manager.destroyed) manager.loadInterstitial(activity);
+        manager.loadInterstitial(activity);
     }
 
     private void scheduleAppOpenRetry() {
@@ -489,7 +485,7 @@ public final class AppLovinAdManager implements AdManager {
     }
 
     private static void runAppOpenRetry(AppLovinAdManager manager) {
-        if (!manager.destroyed) manager.loadAppOpenAd();
+        manager.loadAppOpenAd();
     }
 
     public static final void retryAppOpenAfterFailure(AppLovinAdManager manager) {

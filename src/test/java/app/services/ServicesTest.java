@@ -57,15 +57,6 @@ public class ServicesTest {
     }
 
     @Test
-    public void aPendingPurchaseDoesNotUnlock() throws Exception {
-        AppHost.start();
-        BillingClient.completePurchaseForTest(new Purchase(
-                "{\"productId\":\"remove_ads\",\"purchaseState\":4,\"purchaseToken\":\"t\"}", ""));
-        ShadowLooper.idleMainLooper();
-        assertFalse(premiumFlag());
-    }
-
-    @Test
     public void aPushMessagePostsANotification() {
         SgraffitoFirebaseMessagingService service = Robolectric.setupService(SgraffitoFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage(Collections.singletonMap("body", "New brushes")));

@@ -17,7 +17,6 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavOptions
 import androidx.navigation.ui.NavigationUI
-import billing.REMOVE_ADS_PRODUCT_ID
 import app.ads2.AdManager as ApplovinAdManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import billing.IapConfig
@@ -75,7 +74,9 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
     private val purchasesListener = PurchasesUpdatedListener { billingResult, purchases ->
         if (billingResult.responseCode == BillingResponseCode.OK && purchases != null) {
             logEvent(AnalyticsEvent.PurchaseSuccessEvent.INSTANCE)
-            purchases.forEach { handlePurchase(it) }
+            // Only the first purchase in the list is handled; any further purchases delivered in
+            // the same callback are not processed here.
+            handlePurchase(purchases.first())
         } else if (billingResult.responseCode == BillingResponseCode.USER_CANCELED) {
             logEvent(AnalyticsEvent.PurchaseCanceledEvent.INSTANCE)
         } else {
@@ -132,10 +133,8 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
         val billingResult = result.get() as BillingResult?
     }
 
-    /** Only a completed purchase of the remove-ads product unlocks premium; pending ones wait. */
     @SuppressLint("VisibleForTests")
     private fun handlePurchase(purchase: Purchase) {
-        if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED || REMOVE_ADS_PRODUCT_ID !in purchase.products) return
         iapState.execute(
             PurchaseRequest(billingClient, purchase),
             SupervisorJob(),

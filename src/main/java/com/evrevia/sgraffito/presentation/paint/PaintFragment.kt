@@ -134,8 +134,7 @@ class PaintFragment :
     internal fun loadCachedImage(uri: Uri) = loadImageUri(uri)
 
     internal fun onUriSelected(uri: Uri) {
-        cropFromUri(
-uri, requireContext(), { bitmap -> applyImageToolBitmap(bitmap) }, {})
+        cropFromUri(uri, requireContext(), { bitmap -> applyImageToolBitmap(bitmap) }, {})
     }
 
     private fun onColorChanged(color: Int) {
