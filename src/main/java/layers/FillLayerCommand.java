@@ -73,7 +73,7 @@ public final class FillLayerCommand implements DrawCommand {
 
         if (activeLayer != null) {
 
-            if (this.firstRun) {
+            if (this.firstRun && !activeLayer.getBitmap().isRecycled()) {
                 this.layerId = activeLayer.getLayerId();
                 // Copied before any fill so getOriginalBitmap always holds the pre-fill pixels; a
                 // null config falls back to ARGB_8888.

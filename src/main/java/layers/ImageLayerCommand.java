@@ -63,7 +63,7 @@ public final class ImageLayerCommand implements DrawCommand{
 
         if (activeLayer != null) {
 
-            if (this.firstRun) {
+            if (this.firstRun && !activeLayer.getBitmap().isRecycled()) {
                 this.layerId = activeLayer.getLayerId();
                 // Snapshot taken once, before drawing, so undo restores the pre-image pixels; a
                 // null config becomes ARGB_8888.

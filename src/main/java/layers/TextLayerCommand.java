@@ -63,7 +63,7 @@ public final class TextLayerCommand implements DrawCommand{
 
         if (activeLayer != null) {
 
-            if (this.firstRun) {
+            if (this.firstRun && !activeLayer.getBitmap().isRecycled()) {
                 this.layerId = activeLayer.getLayerId();
                 // Snapshot taken once, before drawing, so undo restores the pre-text pixels; a
                 // null config becomes ARGB_8888.

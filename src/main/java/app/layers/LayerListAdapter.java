@@ -201,7 +201,8 @@ public final class LayerListAdapter extends RecyclerView.Adapter {
      * Lets drag handling tell layer rows apart from the add row. The position must be in range.
      */
     public final boolean isLayerAt(int position) {
-        return this.layers.get(position) instanceof LayerState.LayerItem;
+        // A holder being rebound or removed reports no position (-1), which is no layer.
+        return position >= 0 && this.layers.get(position) instanceof LayerState.LayerItem;
     }
 
     /**

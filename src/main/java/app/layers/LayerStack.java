@@ -336,13 +336,15 @@ public final class LayerStack {
 
         if (index == -1) return false;
 
+        // Read before the removal, since the active index is derived from the list.
+        int activeIndex = getActiveIndex();
         layers.remove(index);
         updateLayerPositions();
 
-        if (getActiveIndex() >= layers.size()) {
+        if (activeIndex >= layers.size()) {
             setActiveIndex(layers.size() - 1);
-        } else if (getActiveIndex() > index) {
-            setActiveIndex(getActiveIndex() - 1);
+        } else if (activeIndex > index) {
+            setActiveIndex(activeIndex - 1);
         }
         return true;
     }

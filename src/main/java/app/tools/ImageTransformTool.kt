@@ -85,7 +85,7 @@ class ImageTransformTool(
         currentPoint.set(transformedPoint)
         if (event.pointerCount > 1) {
             scaleAndRotate(event)
-        } else if (event.pointerCount == 1) {
+        } else if (event.pointerCount == 1 && touchedImage) {
             moveBy(transformedPoint)
         }
         lastPoint.set(transformedPoint)

@@ -212,6 +212,12 @@ public abstract class TouchTool implements TouchHandler {
             return;
         }
 
+        // One finger left of a pinch: a finger put back down starts a new pinch baseline.
+        previousSpan = 0f;
+        centerX = 0f;
+        centerY = 0f;
+        rotationStarted = false;
+
         // A single pointer drags only if the sequence did not begin as multi-touch.
         if (event.getPointerCount() == 1 && !wasMultiTouch) {
             onDrag(coordinate);

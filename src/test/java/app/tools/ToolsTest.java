@@ -167,4 +167,32 @@ public class ToolsTest {
         perspective.reset();
         assertEquals(70f, perspective.mapToCanvas(new PointF(70, 50)).x, 0.01f);
     }
+
+    /** A move with one finger at y = 50 for each x. */
+    private static MotionEvent fingers(float... xs) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 50;
+        }
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, xs.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void aFingerPutBackDuringAPinchStartsFromANewSpan() {
+        BrushTool tool = brush();
+        tool.onDown(new PointF(40, 50));
+        tool.onMove(new PointF(40, 50), fingers(40, 60));
+        tool.onMove(new PointF(30, 50), fingers(30, 70));
+        assertEquals(2f, perspective.getZoom(), 0.01f);
+        // One finger lifts, then comes down again farther away.
+        tool.onMove(new PointF(30, 50), fingers(30));
+        tool.onMove(new PointF(30, 50), fingers(30, 90));
+        assertEquals(2f, perspective.getZoom(), 0.01f);
+    }
 }

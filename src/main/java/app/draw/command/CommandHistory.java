@@ -199,27 +199,21 @@ public final class CommandHistory {
             if (command.isIncremental()) {
                 return;
             }
-            Canvas canvas = new Canvas();
             Bitmap bitmap = this.previousBitmap;
             Bitmap bitmap2 = null;
             if (bitmap == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("previousBitmap");
                 bitmap = null;
             }
-            canvas.setBitmap(bitmap);
-            Bitmap bitmap3 = this.previousBitmap;
-            if (bitmap3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("previousBitmap");
-                bitmap3 = null;
-            }
-            // Painted directly into the base bitmap as well as recorded. Bitmap replays start from
-            // previousBitmap, so this must be the unmodified starting image for replays to be
-            // correct.
-            CommandDefaults.draw$default(command, canvas, bitmap3, null, 4, null);
+            // Painted, with every applied command, into a copy of the base: bitmap replays start
+            // from previousBitmap, so it must stay the unmodified starting image.
+            Bitmap bitmap3 = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            this.undoBitmap = bitmap3;
+            replayCommands(bitmap3);
             CommandListener commandListener = this.listener;
-            Bitmap bitmap4 = this.previousBitmap;
+            Bitmap bitmap4 = this.undoBitmap;
             if (bitmap4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("previousBitmap");
+                Intrinsics.throwUninitializedPropertyAccessException("undoBitmap");
             } else {
                 bitmap2 = bitmap4;
             }
@@ -249,10 +243,10 @@ public final class CommandHistory {
 
     public final void setPreviousBitmap(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        // Keeps its own copy, so later changes to the caller's bitmap do not alter the replay
-        // base.
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap);
-        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
+        // Keeps its own mutable copy, so later changes to the caller's bitmap do not alter the
+        // replay base, and the oldest command can be merged into it.
+        Bitmap createBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "copy(...)");
         this.previousBitmap = createBitmap;
     }
 
@@ -278,9 +272,9 @@ public final class CommandHistory {
                     Intrinsics.throwUninitializedPropertyAccessException("previousBitmap");
                     bitmap = null;
                 }
-                // Replays into a fresh copy so that previousBitmap stays the unmodified base.
-                Bitmap copy = Bitmap.createBitmap(bitmap);
-                Intrinsics.checkNotNullExpressionValue(copy, "createBitmap(...)");
+                // Replays into a fresh mutable copy so that previousBitmap stays the unmodified base.
+                Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                Intrinsics.checkNotNullExpressionValue(copy, "copy(...)");
                 this.undoBitmap = copy;
                 Canvas canvas = new Canvas();
                 Bitmap bitmap3 = this.undoBitmap;
@@ -342,8 +336,8 @@ public final class CommandHistory {
                     Intrinsics.throwUninitializedPropertyAccessException("previousBitmap");
                     bitmap = null;
                 }
-                Bitmap copy = Bitmap.createBitmap(bitmap);
-                Intrinsics.checkNotNullExpressionValue(copy, "createBitmap(...)");
+                Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                Intrinsics.checkNotNullExpressionValue(copy, "copy(...)");
                 this.undoBitmap = copy;
                 Bitmap bitmap3 = this.undoBitmap;
                 if (bitmap3 == null) {

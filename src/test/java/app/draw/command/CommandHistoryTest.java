@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
+import android.graphics.PointF;
 
 import app.layers.LayerStack;
 
@@ -24,21 +25,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The command history over a layer stack, joined as the paint screen joins them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommandHistoryTest {
     private LayerStack layers;
     private CommandHistory history;
     private boolean canUndo;
     private boolean canRedo;
+    private Bitmap shown;
 
     @Before
     public void setUp() {
         Bitmap base = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         history = new CommandHistory(new CommandListener() {
-            @Override public void onBitmapChanged(Bitmap bitmap, boolean u, boolean r) { canUndo = u; canRedo = r; }
+            @Override public void onBitmapChanged(Bitmap bitmap, boolean u, boolean r) { shown = bitmap; canUndo = u; canRedo = r; }
             @Override public void onLayersChanged(LayerStack stack, boolean u, boolean r) { canUndo = u; canRedo = r; }
             @Override public void onStackChanged(boolean u, boolean r) { canUndo = u; canRedo = r; }
         });
@@ -119,5 +123,27 @@ public class CommandHistoryTest {
         assertEquals(Color.TRANSPARENT, filled.getPixel(15, 5));
         history.undo();
         assertEquals(Color.TRANSPARENT, layers.getActiveBitmap().getPixel(0, 19));
+    }
+
+    @Test
+    public void aBitmapCommandIsDrawnOnceAndCanBeUndoneAndRedone() {
+        Paint paint = new Paint();
+        paint.setColor(Color.RED);
+        history.execute(new RectCommand(paint, new PointF(0, 0), new PointF(10, 10)));
+        assertEquals(Color.RED, shown.getPixel(5, 5));
+        history.undo();
+        assertEquals(Color.TRANSPARENT, shown.getPixel(5, 5));
+        history.redo();
+        assertEquals(Color.RED, shown.getPixel(5, 5));
+    }
+
+    @Test
+    public void removingALayerAboveTheActiveOneKeepsItActive() {
+        history.execute(new AddLayerCommand());
+        history.execute(new AddLayerCommand());
+        String bottom = layers.getLayers().get(2).getLayerId();
+        history.execute(new SwitchLayerCommand(bottom));
+        history.execute(new DeleteLayerCommand(layers.getLayers().get(0).getLayerId()));
+        assertEquals(bottom, layers.getActiveLayer().getLayerId());
     }
 }
