@@ -305,7 +305,8 @@ public final class MediationAdManager implements AdManager {
 
 
         // The field points at the newest banner before loading starts, so showBanner and
-        // removeBanner act on it.
+        // removeBanner act on it. The banner it replaces is released first.
+        removeBanner();
         banner = bannerAd;
         bannerAd.cache();
     }

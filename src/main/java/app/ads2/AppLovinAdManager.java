@@ -55,6 +55,8 @@ public final class AppLovinAdManager implements AdManager {
 
     private MaxAppOpenAd appOpenAd;
     private boolean appOpenLoaded;
+    /** Set by destroy, so pending retries do not rebuild ads on a destroyed activity. */
+    private boolean destroyed;
     private int appOpenRetryCount;
     private Function0 appOpenClosedCallback;
 
@@ -77,6 +79,7 @@ public final class AppLovinAdManager implements AdManager {
     public void initialize2(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Premium users never initialize the SDK, so no ads are loaded or retried for them.
+        this.destroyed = false;
         if (!this.isPremium()) {
             AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder(this.context.getString(AdResourceIds.sdkKeyRes))
                     .setMediationProvider(AppLovinMediationProvider.MAX)
@@ -357,8 +360,7 @@ public final class AppLovinAdManager implements AdManager {
     }
 
     /**
-     * The app open ad is dropped without an explicit destroy call; any exception is reported to
-     * Crashlytics instead of propagating.
+     * Any exception is reported to Crashlytics instead of propagating.
      */
     private static void destroyAds(AppLovinAdManager manager) {
         try {
@@ -376,6 +378,12 @@ public final class AppLovinAdManager implements AdManager {
 
             manager.rewardedAd = null;
             manager.rewardedLoaded = false;
+            manager.destroyed = true;
+            MaxAppOpenAd appOpen = manager.appOpenAd;
+            if (appOpen != null) {
+                appOpen.destroy();
+            }
+
             manager.appOpenAd = null;
             manager.appOpenLoaded = false;
             // Banner release is posted to the UI thread again rather than run inline.
@@ -465,7 +473,7 @@ public final class AppLovinAdManager implements AdManager {
     }
 
     private static void runBannerRetry(AppLovinAdManager manager, Activity activity) {
-        manager.loadBanner(activity);
+        if (!manager.destroyed) manager.loadBanner(activity);
     }
 
     private void scheduleInterstitialRetry(Activity activity) {
@@ -475,7 +483,7 @@ public final class AppLovinAdManager implements AdManager {
     }
 
     private static void runInterstitialRetry(AppLovinAdManager manager, Activity activity) {
-        manager.loadInterstitial(activity);
+        if (!manager.destroyed) manager.loadInterstitial(activity);
     }
 
     private void scheduleAppOpenRetry() {
@@ -485,7 +493,7 @@ public final class AppLovinAdManager implements AdManager {
     }
 
     private static void runAppOpenRetry(AppLovinAdManager manager) {
-        manager.loadAppOpenAd();
+        if (!manager.destroyed) manager.loadAppOpenAd();
     }
 
     public static final void retryAppOpenAfterFailure(AppLovinAdManager manager) {

@@ -15,13 +15,13 @@ import app.init.Defaults;
 public abstract class OmidLogger {
   public static void logInfo(String message) {
     // Null or empty messages are never logged.
-    if (Defaults.DISABLED && !TextUtils.isEmpty(message)) {
+    if (!Defaults.DISABLED && !TextUtils.isEmpty(message)) {
       Log.i("OMIDLIB", message);
     }
   }
 
   public static void logError(String message, Exception e) {
-    if (Defaults.DISABLED && !TextUtils.isEmpty(message)) {
+    if (!Defaults.DISABLED && !TextUtils.isEmpty(message)) {
       Log.e("OMIDLIB", message, e);
     } else if (e != null) {
       Log.e("OMIDLIB", message, e);

@@ -2,6 +2,7 @@ package app.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,11 @@ import com.evrevia.sgraffito.presentation.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import app.ads2.AppLovinAdManager;
 
 import app.providers.AppModule;
 import common.AnalyticsEvent;
@@ -54,6 +59,18 @@ public class ServicesTest {
         controller.pause().resume();
         ShadowLooper.idleMainLooper();
         assertEquals(0, ads.getChildCount());
+    }
+
+    @Test
+    public void adRetriesStillPendingAtDestroyBuildNoNewAd() throws Exception {
+        ActivityController<MainActivity> controller = AppHost.start();
+        AppLovinAdManager applovin = (AppLovinAdManager) controller.get().applovinRepository;
+        // The stand-in reports no fill, so a retry is pending when the activity goes.
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(70, TimeUnit.SECONDS);
+        Field interstitial = AppLovinAdManager.class.getDeclaredField("interstitialAd");
+        interstitial.setAccessible(true);
+        assertNull(interstitial.get(applovin));
     }
 
     @Test

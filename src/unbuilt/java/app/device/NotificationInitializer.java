@@ -28,7 +28,7 @@ public abstract class NotificationInitializer {
     BroadcastReceiver receiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
-        if (intent.getAction() == "android.media.action.HDMI_AUDIO_PLUG") {
+        if ("android.media.action.HDMI_AUDIO_PLUG".equals(intent.getAction())) {
           // A missing extra reads as -1, which matches no case and keeps the cached state.
           int hdmiAudioState = intent.getIntExtra("android.media.extra.AUDIO_PLUG_STATE", -1);
           // Only 0 and 1 change the cache; any other value leaves it as it was.

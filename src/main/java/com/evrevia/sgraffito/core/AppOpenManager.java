@@ -92,7 +92,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         // MainActivity. Any other case, including while an ad is on screen, just starts a load.
         if (!isShowingAd && isAdAvailable() && currentActivity instanceof MainActivity) {
             showAd();
-        } else if (adsRepository.isAppOpenReady() && currentActivity instanceof MainActivity) {
+        } else if (!isShowingAd && adsRepository.isAppOpenReady() && currentActivity instanceof MainActivity) {
             adsRepository.showAppOpenAd();
         } else {
             loadAd();
@@ -120,6 +120,9 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                // An ad that cannot show is dropped, so a fresh one is loaded in its place.
+                AppOpenManager.this.appOpenAd = null;
+                AppOpenManager.this.loadAd();
             }
         };
         Activity currentActivity = this.currentActivity;
