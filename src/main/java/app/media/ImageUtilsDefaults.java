@@ -156,8 +156,7 @@ public abstract class ImageUtilsDefaults {
 
     /**
      * Writes the bitmap at quality 100 into the app's private files directory, replacing any
-     * existing file with that name. The File is returned even when writing fails, so it may be
-     * missing or partial.
+     * existing file with that name. Returns null when writing fails.
      */
     public static File saveBitmapToFile(ActionsHandler imageUtils, Context context, Bitmap bitmap, String fileName, Bitmap.CompressFormat compressFormat) {
         Intrinsics.checkNotNullParameter(context, "<this>");
@@ -165,15 +164,14 @@ public abstract class ImageUtilsDefaults {
         Intrinsics.checkNotNullParameter(fileName, "name");
         Intrinsics.checkNotNullParameter(compressFormat, "compressFormat");
         File file = new File(context.getFilesDir(), fileName);
-        try {
-            OutputStream fileOutputStream = new FileOutputStream(file);
+        try (OutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(compressFormat, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
             return file;
         } catch (IOException e) {
             e.printStackTrace();
-            return file;
+            return null;
         }
     }
 
@@ -192,14 +190,13 @@ public abstract class ImageUtilsDefaults {
             // Uses the URI's last path segment as the file name, or image.jpg when there is none.
             // A file with the same name is overwritten.
             File file = new File(picturesDirectory, imageUri.getLastPathSegment() == null ? "image.jpg" : imageUri.getLastPathSegment());
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                InputStream inputStream = context.getContentResolver().openInputStream(imageUri);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file);
+                 InputStream inputStream = context.getContentResolver().openInputStream(imageUri)) {
+                // A provider that gives no stream fails the copy like a read error.
+                if (inputStream == null) throw new FileNotFoundException(imageUri.toString());
                 byte[] buffer = new byte[1024];
                 while (true) {
                     Integer readResult = inputStream != null ? Integer.valueOf(inputStream.read(buffer)) : null;
-                    // If openInputStream returned null, this throws a NullPointerException instead
-                    // of an IOException, so onFailed is not called.
                     Intrinsics.checkNotNull(readResult);
                     int bytesRead = readResult.intValue();
                     if (bytesRead != -1) {
@@ -233,17 +230,19 @@ public abstract class ImageUtilsDefaults {
         // is_pending hides the entry from other apps until the bytes are fully written.
         contentValues.put("is_pending", (Integer) 1);
         Uri galleryUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-        // If the insert fails, neither callback is called.
+        // If the insert fails, the save has failed.
         if (galleryUri != null) {
             OutputStream outputStream;
             try {
                 outputStream = context.getContentResolver().openOutputStream(galleryUri);
             } catch (FileNotFoundException e) {
-                // Propagates unchecked, as the caller does not handle it
-                throw sneakyThrow(e);
+                // The pending entry is dropped and the caller told of the failure.
+                context.getContentResolver().delete(galleryUri, null, null);
+                onFailed.invoke();
+                return;
             }
-            try {
-                InputStream inputStream = context.getContentResolver().openInputStream(imageUri);
+            try (outputStream; InputStream inputStream = context.getContentResolver().openInputStream(imageUri)) {
+                if (inputStream == null) throw new FileNotFoundException(imageUri.toString());
                 byte[] buffer = new byte[1024];
                 while (true) {
                     Integer readResult = inputStream != null ? Integer.valueOf(inputStream.read(buffer)) : null;
@@ -266,16 +265,19 @@ public abstract class ImageUtilsDefaults {
                         contentValues.clear();
                         contentValues.put("is_pending", (Integer) 0);
                         // Clearing is_pending is what publishes the image. When a copy fails, the
-                        // entry stays pending.
+                        // pending entry is deleted.
                         context.getContentResolver().update(galleryUri, contentValues, null, null);
                         onSuccess.invoke();
                         return;
                     }
                 }
             } catch (IOException e) {
+                context.getContentResolver().delete(galleryUri, null, null);
                 onFailed.invoke();
                 e.printStackTrace();
             }
+        } else {
+            onFailed.invoke();
         }
     }
 
@@ -381,7 +383,7 @@ public abstract class ImageUtilsDefaults {
 
     /**
      * Targets one app. If it is not installed, this falls back to the system chooser with the same
-     * intent.
+     * intent, no longer bound to that app.
      */
     public static void shareToPackage(ActionsHandler imageUtils, Activity activity, Intent intent, String packageName) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
@@ -390,6 +392,7 @@ public abstract class ImageUtilsDefaults {
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
+            intent.setPackage(null);
             showShareChooser(imageUtils, activity, intent);
         }
     }

@@ -23,9 +23,8 @@ public abstract class FileHasher {
         int len;
         byte[] buffer = new byte[1024];
         MessageDigest md;
-        try {
+        try (BufferedInputStream fis = new BufferedInputStream(new FileInputStream(file))) {
             md = MessageDigest.getInstance("MD5");
-            BufferedInputStream fis = new BufferedInputStream(new FileInputStream(file));
             while ((len = fis.read(buffer, 0, buffer.length)) != -1) {
                 md.update(buffer, 0, len);
             }
