@@ -155,9 +155,8 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
          options.guidelines = guidelines;
          options.initialCropWindowPaddingRatio = 0.0F;
          options.fixAspectRatio = fixAspectRatio;
-         // Aspect ratio is passed in Y then X order in this argument list.
-         options.aspectRatioX = aspectRatioY;
-         options.aspectRatioY = aspectRatioX;
+         options.aspectRatioX = aspectRatioX;
+         options.aspectRatioY = aspectRatioY;
          options.outputRequestSizeOptions = requestSizeOptions;
          launcher.launch(new CropImageContractOptions(null, options));
       } catch (Exception e) {
@@ -166,8 +165,8 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
          options.imageSourceIncludeGallery = true;
          options.imageSourceIncludeCamera = false;
          options.fixAspectRatio = fixAspectRatio;
-         options.aspectRatioX = aspectRatioY;
-         options.aspectRatioY = aspectRatioX;
+         options.aspectRatioX = aspectRatioX;
+         options.aspectRatioY = aspectRatioY;
          launcher.launch(new CropImageContractOptions(null, options));
       }
 

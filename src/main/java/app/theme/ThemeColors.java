@@ -79,7 +79,7 @@ public abstract class ThemeColors
 		if (color == Color.TRANSPARENT)
 			return false;
 
-		return ColorUtils.calculateLuminance(color) > 0.5;
+		return ColorUtils.calculateLuminance(color) <= 0.5;
 	}
 
 	public static int compositeColors(int bg, int fg)

@@ -11,6 +11,7 @@ import androidx.navigation.NavDirections
 import util.FragmentActionKt
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import com.drawingpad.paint.brushes.R
 import com.google.android.material.snackbar.Snackbar
@@ -39,9 +40,10 @@ fun View.showSnackbar(
 ) {
 	val snackbar = Snackbar.make(this, message, duration)
 
-	// Assumes the snackbar view sits in a FrameLayout; other parents make this cast throw.
-	val params = snackbar.view.layoutParams as FrameLayout.LayoutParams
-	params.gravity = gravity
+	// The snackbar view sits in a FrameLayout or a CoordinatorLayout; both place it by gravity.
+	val params = snackbar.view.layoutParams
+	if (params is FrameLayout.LayoutParams) params.gravity = gravity
+	else if (params is CoordinatorLayout.LayoutParams) params.gravity = gravity
 	snackbar.view.layoutParams = params
 
 	val colorToUse = textColor ?: ContextCompat.getColor(snackbar.view.context, R.color.brush)

@@ -149,6 +149,22 @@ public class PaintPanelsTest {
     }
 
     @Test
+    public void aPanelToolTappedWhileThePanelSlidesAwayKeepsItOpen() {
+        MainActivity activity = openPaint();
+        clickTool(activity, R.id.toggleShape);
+        View panel = view(activity, R.id.paintToolsSlider);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        // Shape off starts the slide down; brush is tapped before it ends.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        tools(activity).findViewById(R.id.toggleShape).performClick();
+        tools(activity).findViewById(R.id.toggleBrush).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        idle();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(0f, panel.getTranslationY(), 0.01f);
+    }
+
+    @Test
     public void aShapeFromTheShapePanelLandsOnTheCanvas() {
         MainActivity activity = openPaint();
         View surface = view(activity, R.id.drawView);
@@ -278,6 +294,9 @@ public class PaintPanelsTest {
         drag.onMove(layers, moved, layers.findViewHolderForAdapterPosition(1));
         drag.clearView(layers, moved);
         idle();
+        // A row being rebound reports no position, and is no place to drop on.
+        RecyclerView.ViewHolder unbound = layers.getAdapter().createViewHolder(layers, layers.getAdapter().getItemViewType(0));
+        assertFalse(drag.canDropOver(layers, unbound, moved));
         press(layers, active, R.id.visibilityButton);
         assertEquals(blank.getPixel(350, 600), render(surface).getPixel(350, 600));
         assertNotEquals(blank.getPixel(350, 300), render(surface).getPixel(350, 300));

@@ -98,6 +98,8 @@ public final class CategoryItemViewHolder extends PositionAwareRenderer
 		// Sizes the image from any height recorded on an earlier load, before the request starts,
 		// so the row does not resize when the image arrives.
 		this.applyPlaceholderHeight();
+		// A reused holder shows the placeholder again until this item's image has loaded.
+		ViewUtils.makeVisible(binding.coloringPlaceholder);
 
 		((RequestBuilder) ((RequestBuilder) Glide.with(this.getContext())
 				.load(((ColoringCategoryItem.ImageItem) this.getContent()).getUrl())

@@ -246,6 +246,15 @@ public final class HomeFragment extends HomeFragmentBase implements
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The fragment outlives its view on the back stack: the kept adapter lets go of the old
+        // list, and onViewCreated binds both again.
+        binding.homeActionsRecycler.setAdapter(null);
+        binding = null;
+    }
+
+    @Override
     public void setupViews() {
         adapter.submitList(createActions());
     }

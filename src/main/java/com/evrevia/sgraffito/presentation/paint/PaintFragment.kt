@@ -1026,8 +1026,9 @@ class PaintFragment :
         setupListeners()
         observeViewState()
 
-        // The palette is built lazily, so it needs a context at this point.
-        if (context != null) {
+        // The palette is built lazily, so it needs a context at this point. A view recreated for a
+        // kept fragment keeps the recent list it had.
+        if (context != null && recentColors.isEmpty()) {
             recentColors.addAll(paletteColors)
         }
     }

@@ -8,6 +8,8 @@ sealed class SaveState {
 
     object Saving : SaveState()
 
+    object SaveFailed : SaveState()
+
     object AppRateUnset : SaveState()
 
     object AppRateSet : SaveState()

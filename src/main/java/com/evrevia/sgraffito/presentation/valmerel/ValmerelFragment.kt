@@ -13,6 +13,7 @@ import app.binding.ValmerelBinding
 import app.ui2.DeviceChecks
 import app.ui2.observeLiveData
 import app.ui2.setVisibleOrGone
+import app.ui2.showSnackbar
 import background.Background
 import com.dorroro.rate.RateActivity
 import com.drawingpad.paint.brushes.R
@@ -76,6 +77,7 @@ class ValmerelFragment : ValmerelFragmentBase(), ToolsListener {
             when (state) {
                 SaveState.AppRateUnset -> rateLauncher.launch(Intent(requireContext(), RateActivity::class.java))
                 SaveState.AppRateSet -> showAdIfNeeded()
+                SaveState.SaveFailed -> binding.root.showSnackbar(getString(R.string.alert_image_saved_error))
                 else -> Unit
             }
         }

@@ -148,8 +148,8 @@ class ValmerelViewModel(savedStateHandle: SavedStateHandle, private val sharedPr
         imageBackgroundBitmap: Bitmap,
         valmerelBitmap: Bitmap
     ) {
-        // Only onSaveCompleted moves the state on from Saving, through updateAppRate. On error the
-        // state is left unchanged.
+        // onSaveCompleted moves the state on from Saving, through updateAppRate; an error moves it
+        // to SaveFailed.
         _saveState.value = SaveState.Saving
         saveImages(
             drawing = drawingViewBitmap,
@@ -167,13 +167,13 @@ class ValmerelViewModel(savedStateHandle: SavedStateHandle, private val sharedPr
     }
 
     private fun noOpFailure() {
-        // No-op
+        _saveState.value = SaveState.SaveFailed
     }
 
     private fun cleanupTempFiles() {
-        // Strips the valmerel suffix and ".jpg" to get the shared base path, and is null when no
-        // valmerelUri was passed in.
-        val baseDrawingPath = valmerelUri?.replace(FileSuffix.VALMEREL.suffix, "")?.replace(".jpg", "")
+        // Strips the valmerel suffix and ".jpg" to get the shared base path; with no valmerelUri
+        // passed in there are no earlier files to delete.
+        val baseDrawingPath = valmerelUri?.replace(FileSuffix.VALMEREL.suffix, "")?.replace(".jpg", "") ?: return
         GlobalScope.launch(Dispatchers.IO) {
             imageActionsRepository.loadImage("$baseDrawingPath${FileSuffix.VALMEREL.suffix}.jpg")
             imageActionsRepository.loadImage("${baseDrawingPath}_B.jpg")

@@ -59,6 +59,8 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
     private ToolListAdapter shapesAdapter;
     private FontListAdapter fontsAdapter;
     private ToolsListener toolsListener;
+    /** Set when the panel starts sliding down, until it is opened again. */
+    private boolean panelClosing;
 
     /**
      * Each list is built once per view on first use, and its items then keep their selection
@@ -179,9 +181,13 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
         paintToolsBinding.togglePipette.setChecked(mode == ToolMode.PIPETTE);
         paintToolsBinding.toggleText.setChecked(mode == ToolMode.TEXT && isTextChecked());
         ConstraintLayout constraintLayout = paintToolsBinding.paintToolsLayout.paintToolsSlider;
-        // Open the panel only when it is hidden and one of the four panel tools is now checked.
-        // Once it is open, switching between those tools just relayouts it.
-        if (!ViewUtils.isVisible(constraintLayout) && (isBrushChecked() || isShapeChecked() || isRubberChecked() || isTextChecked())) {
+        // Open the panel when it is hidden or still sliding down, and one of the four panel tools
+        // is now checked. Once it is open, switching between those tools just relayouts it.
+        if ((!ViewUtils.isVisible(constraintLayout) || this.panelClosing) && (isBrushChecked() || isShapeChecked() || isRubberChecked() || isTextChecked())) {
+            // A slide-down still running is stopped first, so its end action, which hides the
+            // panel, runs before the panel is shown again.
+            this.panelClosing = false;
+            constraintLayout.animate().cancel();
             ConstraintLayout constraintLayout2 = paintToolsBinding.paintToolsLayout.paintToolsSlider;
             ViewUtils.makeVisible(constraintLayout2);
             View view = paintToolsBinding.canvasToolsShadow;
@@ -201,6 +207,7 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
         // panel is made invisible only after its slide-down ends, so it stays drawn while it
         // moves.
         if (ViewUtils.isVisible(constraintLayout4) && !isShapeChecked() && !isBrushChecked() && !isRubberChecked() && !isTextChecked()) {
+            this.panelClosing = true;
             // mask 2: only the duration takes its default
             ConstraintLayout constraintLayout5 = paintToolsBinding.paintToolsLayout.paintToolsSlider;
             ViewAnimations.moveViewY(constraintLayout5, (float) paintToolsBinding.paintToolsLayout.paintToolsSlider.getHeight(), 0L, () -> hideSliderAndShadow(paintToolsBinding), 2, null);
