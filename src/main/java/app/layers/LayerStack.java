@@ -345,6 +345,9 @@ public final class LayerStack {
             setActiveIndex(layers.size() - 1);
         } else if (activeIndex > index) {
             setActiveIndex(activeIndex - 1);
+        } else if (activeIndex == index) {
+            // The active layer itself went: the layer now in its place takes over.
+            setActiveIndex(index);
         }
         return true;
     }

@@ -138,12 +138,18 @@ public class CommandHistoryTest {
     }
 
     @Test
-    public void removingALayerAboveTheActiveOneKeepsItActive() {
+    public void removingALayerLeavesTheRightLayerActive() {
         history.execute(new AddLayerCommand());
         history.execute(new AddLayerCommand());
         String bottom = layers.getLayers().get(2).getLayerId();
         history.execute(new SwitchLayerCommand(bottom));
         history.execute(new DeleteLayerCommand(layers.getLayers().get(0).getLayerId()));
+        assertEquals(bottom, layers.getActiveLayer().getLayerId());
+
+        // Deleting the active layer hands its place to the layer now there.
+        String top = layers.getLayers().get(0).getLayerId();
+        history.execute(new SwitchLayerCommand(top));
+        history.execute(new DeleteLayerCommand(top));
         assertEquals(bottom, layers.getActiveLayer().getLayerId());
     }
 }
