@@ -32,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.File;
 import java.time.Duration;
 
 /** The paint screen as a user reaches it: canvas selection, then drawing on the surface. */
@@ -204,5 +205,37 @@ public class PaintScreenTest {
         shadowOf(activity).receiveResult(rate, Activity.RESULT_CANCELED, null);
         awaitDestination(activity, R.id.draraLiaFragment);
         assertEquals(R.id.draraLiaFragment, host(activity).getNavController().getCurrentDestination().getId());
+    }
+
+    /** Puts a plain file where the app's files folder should be, so no image can be written. */
+    static void blockWrites(MainActivity activity) throws Exception {
+        File files = activity.getFilesDir();
+        for (File file : files.listFiles()) file.delete();
+        files.delete();
+        files.createNewFile();
+    }
+
+    /** Waits, on WorkManager's threads, for the save's progress bar to go; asserts no rating screen started. */
+    static void assertSaveFailed(MainActivity activity) throws InterruptedException {
+        View progress = view(activity, R.id.progressBar);
+        for (int i = 0; i < 100 && progress.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(View.GONE, progress.getVisibility());
+        // Only the notification prompt, which names no component, was started.
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
+            assertEquals(null, next.getComponent());
+        }
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenShowsTheErrorAndStays() throws Exception {
+        MainActivity activity = openPaint();
+        stroke(view(activity, R.id.drawView), 300);
+        blockWrites(activity);
+        click(activity, R.id.saveButton);
+        assertSaveFailed(activity);
+        assertEquals(R.id.paintFragment, host(activity).getNavController().getCurrentDestination().getId());
     }
 }

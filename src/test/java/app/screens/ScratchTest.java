@@ -1,7 +1,9 @@
 package app.screens;
 
 import static app.screens.PaintScreenTest.item;
+import static app.screens.PaintScreenTest.assertSaveFailed;
 import static app.screens.PaintScreenTest.awaitStartedScreen;
+import static app.screens.PaintScreenTest.blockWrites;
 import static app.screens.PaintScreenTest.click;
 import static app.screens.PaintScreenTest.host;
 import static app.screens.PaintScreenTest.idle;
@@ -62,6 +64,15 @@ public class ScratchTest {
 
         click(activity, R.id.saveButton);
         assertEquals(RateActivity.class.getName(), awaitStartedScreen(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void aScratchSaveThatCannotBeWrittenEndsWithTheError() throws Exception {
+        MainActivity activity = openScratch();
+        stroke(view(activity, R.id.drawViewLegacy), 300);
+        blockWrites(activity);
+        click(activity, R.id.saveButton);
+        assertSaveFailed(activity);
     }
 
     /** Pixels of the column x = 350 within 100 px of y that differ from the coat. */
