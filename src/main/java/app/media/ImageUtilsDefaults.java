@@ -464,12 +464,4 @@ public abstract class ImageUtilsDefaults {
     public static void showShareChooser(ActionsHandler imageUtils, Activity activity, Intent intent) {
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.title_share_image)));
     }
-
-    /**
-     * Rethrows a checked exception without declaring it. The return type only lets callers write
-     * "throw", and the method never returns.
-     */
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }
