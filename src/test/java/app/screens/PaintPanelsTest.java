@@ -78,7 +78,8 @@ public class PaintPanelsTest {
         idle();
     }
 
-    private static MotionEvent touch(long time, int action, float[]... points) {
+    /** A touch event with one pointer for each (x, y) point. */
+    public static MotionEvent touch(long time, int action, float[]... points) {
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[points.length];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[points.length];
         for (int i = 0; i < points.length; i++) {

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.draw.command.CommandHistory;
 import app.draw.command.CommandListener;
 import app.layers.LayerStack;
+import app.screens.PaintPanelsTest;
 
 import canvas.Perspective;
 
@@ -170,17 +171,9 @@ public class ToolsTest {
 
     /** A move with one finger at y = 50 for each x. */
     private static MotionEvent fingers(float... xs) {
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
-        for (int i = 0; i < xs.length; i++) {
-            properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xs[i];
-            coords[i].y = 50;
-        }
-        long now = SystemClock.uptimeMillis();
-        return MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, xs.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        float[][] points = new float[xs.length][];
+        for (int i = 0; i < xs.length; i++) points[i] = new float[] {xs[i], 50};
+        return PaintPanelsTest.touch(SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, points);
     }
 
     @Test
