@@ -282,7 +282,7 @@ public interface BrushOption {
             public SmallSpray(boolean selected, boolean blocked) {
                 // The spec is a shared singleton instance. The textures, by contrast, build a new
                 // ImageBrush for every option object.
-                super(R.drawable.asl_spray_small, ToolType.BrushTool.BoldFillBrush.INSTANCE, selected, blocked, null);
+                super(R.drawable.asl_spray_small, ToolType.BrushTool.SmallSprayBrush.INSTANCE, selected, blocked, null);
                 this.selected = selected;
                 this.blocked = blocked;
             }
@@ -593,7 +593,7 @@ public interface BrushOption {
             private final boolean blocked;
 
             public BigSpray(boolean selected, boolean blocked) {
-                super(R.drawable.asl_spray_big, ToolType.BrushTool.FillBrush.INSTANCE, selected, blocked, null);
+                super(R.drawable.asl_spray_big, ToolType.BrushTool.BigSprayBrush.INSTANCE, selected, blocked, null);
                 this.selected = selected;
                 this.blocked = blocked;
             }
@@ -724,9 +724,9 @@ public interface BrushOption {
             private final boolean blocked;
 
             public LineRounded(boolean selected, boolean blocked) {
-                // LineRounded and Line both use StrokeCapTool and differ only in the cap: ROUND
+                // LineRounded and Line both use LineTool and differ only in the cap: ROUND
                 // here, SQUARE in Line.
-                super(R.drawable.asl_line_round, new ToolType.StrokeTool.StrokeCapTool(Paint.Cap.ROUND), selected, blocked, null);
+                super(R.drawable.asl_line_round, new ToolType.StrokeTool.LineTool(Paint.Cap.ROUND), selected, blocked, null);
                 this.selected = selected;
                 this.blocked = blocked;
             }
@@ -775,7 +775,7 @@ public interface BrushOption {
             private final boolean blocked;
 
             public Line(boolean selected, boolean blocked) {
-                super(R.drawable.asl_line, new ToolType.StrokeTool.StrokeCapTool(Paint.Cap.SQUARE), selected, blocked, null);
+                super(R.drawable.asl_line, new ToolType.StrokeTool.LineTool(Paint.Cap.SQUARE), selected, blocked, null);
                 this.selected = selected;
                 this.blocked = blocked;
             }
@@ -820,9 +820,9 @@ public interface BrushOption {
             private final boolean blocked;
 
             public CircleFilled(boolean selected, boolean blocked) {
-                // CircleFilled and Circle both use StyledRoundTool and differ only in style:
+                // CircleFilled and Circle both use OvalTool and differ only in style:
                 // FILL_AND_STROKE here, STROKE in Circle.
-                super(R.drawable.asl_circle_filled, new ToolType.StrokeTool.StyledRoundTool(Paint.Style.FILL_AND_STROKE), selected, blocked, null);
+                super(R.drawable.asl_circle_filled, new ToolType.StrokeTool.OvalTool(Paint.Style.FILL_AND_STROKE), selected, blocked, null);
                 this.selected = selected;
                 this.blocked = blocked;
             }
@@ -866,9 +866,9 @@ public interface BrushOption {
             private final boolean blocked;
 
             public SquareFilled(boolean selected, boolean blocked) {
-                // SquareFilled and Square both use FillOnlyTool and differ only in style:
+                // SquareFilled and Square both use RectangleTool and differ only in style:
                 // FILL_AND_STROKE here, STROKE in Square.
-                super(R.drawable.asl_square_filled, new ToolType.StrokeTool.FillOnlyTool(Paint.Style.FILL_AND_STROKE), selected, blocked, null);
+                super(R.drawable.asl_square_filled, new ToolType.StrokeTool.RectangleTool(Paint.Style.FILL_AND_STROKE), selected, blocked, null);
                 this.selected = selected;
                 this.blocked = blocked;
             }
@@ -912,7 +912,7 @@ public interface BrushOption {
             private final boolean blocked;
 
             public Circle(boolean selected, boolean blocked) {
-                super(R.drawable.asl_circle, new ToolType.StrokeTool.StyledRoundTool(Paint.Style.STROKE), selected, blocked, null);
+                super(R.drawable.asl_circle, new ToolType.StrokeTool.OvalTool(Paint.Style.STROKE), selected, blocked, null);
                 this.selected = selected;
                 this.blocked = blocked;
             }
@@ -956,7 +956,7 @@ public interface BrushOption {
             private final boolean blocked;
 
             public Square(boolean selected, boolean blocked) {
-                super(R.drawable.asl_square, new ToolType.StrokeTool.FillOnlyTool(Paint.Style.STROKE), selected, blocked, null);
+                super(R.drawable.asl_square, new ToolType.StrokeTool.RectangleTool(Paint.Style.STROKE), selected, blocked, null);
                 this.selected = selected;
                 this.blocked = blocked;
             }

@@ -91,9 +91,9 @@ public final class PathBrush implements Brush {
                 }
                 index = next;
             }
-        } else if (toolType instanceof ToolType.BrushTool.BoldFillBrush) {
+        } else if (toolType instanceof ToolType.BrushTool.SmallSprayBrush) {
             addDashes(end, paint);
-        } else if (toolType instanceof ToolType.BrushTool.FillBrush) {
+        } else if (toolType instanceof ToolType.BrushTool.BigSprayBrush) {
             addDots(end, paint);
         } else if (toolType instanceof ToolType.BrushTool.ImageBrush) {
             addQuadSegment(start, end);

@@ -29,7 +29,7 @@ class ShapeTool(
     private var wasInWorkspace = false
 
     init {
-        toolType = ToolType.StrokeTool.StrokeCapTool(Paint.Cap.SQUARE)
+        toolType = ToolType.StrokeTool.LineTool(Paint.Cap.SQUARE)
     }
 
     private val shapeType: ToolType.StrokeTool
@@ -37,15 +37,15 @@ class ShapeTool(
 
     private fun drawShape(canvas: Canvas, start: PointF, end: PointF) {
         when (shapeType) {
-            is ToolType.StrokeTool.StrokeCapTool -> {
+            is ToolType.StrokeTool.LineTool -> {
                 canvas.drawLine(start.x, start.y, end.x, end.y, paint)
             }
 
-            is ToolType.StrokeTool.FillOnlyTool -> {
+            is ToolType.StrokeTool.RectangleTool -> {
                 canvas.drawRect(start.x, start.y, end.x, end.y, paint)
             }
 
-            is ToolType.StrokeTool.StyledRoundTool -> {
+            is ToolType.StrokeTool.OvalTool -> {
                 canvas.drawOval(start.x, start.y, end.x, end.y, paint)
             }
         }
@@ -115,7 +115,7 @@ class ShapeTool(
         // The committed command keeps its own Paint copy, independent of later tool changes.
         val paint = Paint(paint)
         val command: DrawCommand = when (shapeType) {
-            is ToolType.StrokeTool.StyledRoundTool -> {
+            is ToolType.StrokeTool.OvalTool -> {
                 OvalCommand(
                     paint,
                     startPoint!!,
@@ -123,7 +123,7 @@ class ShapeTool(
                 )
             }
 
-            is ToolType.StrokeTool.StrokeCapTool -> {
+            is ToolType.StrokeTool.LineTool -> {
                 LineCommand(
                     paint,
                     startPoint!!,
@@ -131,7 +131,7 @@ class ShapeTool(
                 )
             }
 
-            is ToolType.StrokeTool.FillOnlyTool -> {
+            is ToolType.StrokeTool.RectangleTool -> {
                 RectCommand(
                     paint,
                     startPoint!!,

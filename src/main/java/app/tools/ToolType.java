@@ -116,14 +116,14 @@ public interface ToolType {
             }
         }
 
-        public static final class BoldFillBrush extends BrushTool {
+        public static final class SmallSprayBrush extends BrushTool {
             /**
              * The shared INSTANCE means width and alpha set on it are seen by every user of this
              * brush.
              */
-            public static final BoldFillBrush INSTANCE = new BoldFillBrush();
+            public static final SmallSprayBrush INSTANCE = new SmallSprayBrush();
 
-            private BoldFillBrush() {
+            private SmallSprayBrush() {
                 super(
                         null,
                         Paint.Cap.ROUND,
@@ -289,13 +289,13 @@ public interface ToolType {
         }
 
         /**
-         * Same values as BoldFillBrush but a separate type, so instanceof and equality still tell
+         * Same values as SmallSprayBrush but a separate type, so instanceof and equality still tell
          * them apart.
          */
-        public static final class FillBrush extends BrushTool {
-            public static final FillBrush INSTANCE = new FillBrush();
+        public static final class BigSprayBrush extends BrushTool {
+            public static final BigSprayBrush INSTANCE = new BigSprayBrush();
 
-            private FillBrush() {
+            private BigSprayBrush() {
                 super(
                         null,
                         Paint.Cap.ROUND,
@@ -377,8 +377,8 @@ public interface ToolType {
          * Mask 15 replaces every null or zero argument, giving a SQUARE cap, width 40, base width
          * 200 and alpha 255.
          */
-        public static final class FillOnlyTool extends StrokeTool {
-            public FillOnlyTool(Paint.Style style) {
+        public static final class RectangleTool extends StrokeTool {
+            public RectangleTool(Paint.Style style) {
                 super(
                         null,
                         0f,
@@ -394,8 +394,8 @@ public interface ToolType {
         /**
          * Mask 14 keeps the given cap and defaults width, base width and alpha.
          */
-        public static final class StrokeCapTool extends StrokeTool {
-            public StrokeCapTool(Paint.Cap strokeCap) {
+        public static final class LineTool extends StrokeTool {
+            public LineTool(Paint.Cap strokeCap) {
                 super(
                     strokeCap,
                     0f,
@@ -411,8 +411,8 @@ public interface ToolType {
         /**
          * Mask 14 keeps ROUND and defaults width, base width and alpha.
          */
-        public static final class StyledRoundTool extends StrokeTool {
-            public StyledRoundTool(Paint.Style style) {
+        public static final class OvalTool extends StrokeTool {
+            public OvalTool(Paint.Style style) {
                 super(
                         Paint.Cap.ROUND,
                         0f,

@@ -106,7 +106,7 @@ public class ToolsTest {
     public void rectangleLandsOnTheLayer() {
         ShapeTool tool = new ShapeTool(workspace, history, perspective, () -> Unit.INSTANCE,
                 (zoom, rotation) -> Unit.INSTANCE, () -> Unit.INSTANCE);
-        tool.setToolType(new ToolType.StrokeTool.FillOnlyTool(Paint.Style.FILL_AND_STROKE));
+        tool.setToolType(new ToolType.StrokeTool.RectangleTool(Paint.Style.FILL_AND_STROKE));
         tool.setColor(Color.RED);
         tool.onDown(new PointF(20, 20));
         tool.onMove(new PointF(60, 60), move(60, 60));
