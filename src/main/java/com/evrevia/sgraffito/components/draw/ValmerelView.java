@@ -13,7 +13,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import cb.DrawMode;
 
 import com.drawingpad.paint.brushes.R;
 

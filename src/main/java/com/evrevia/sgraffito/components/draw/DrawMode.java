@@ -1,4 +1,4 @@
-package cb;
+package com.evrevia.sgraffito.components.draw;
 
 /**
  * What the scratch view's last action was: a stroke that scratches, one that restores the coat,
