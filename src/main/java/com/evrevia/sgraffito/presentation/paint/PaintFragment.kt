@@ -66,7 +66,7 @@ import app.layers.LayerState
 import canvas.Perspective
 import toolbar.ToolsListener
 import app.tools.BrushTool
-import app.tools.DotTool
+import app.tools.FillTool
 import app.tools.EyedropperTool
 import app.tools.Brush
 import app.tools.ImageTransformTool
@@ -103,7 +103,7 @@ class PaintFragment :
     private var drawViewBottomMargin = 0
     private lateinit var binding: PaintBinding
     private lateinit var layerManager: LayerStack
-    private lateinit var fillTool: DotTool
+    private lateinit var fillTool: FillTool
     private val viewModel: PaintViewModel by viewModels()
     private val paintArgs: PaintArgs by navArgs()
     private val imagePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -461,7 +461,7 @@ class PaintFragment :
             { scale, rotation -> showTransformValues(scale, rotation) },
             { showToolbars() }
         )
-        fillTool = DotTool(
+        fillTool = FillTool(
             currentWorkspace,
             commandManager,
             perspective,

@@ -21,7 +21,7 @@ import workspace.Workspace;
  * Tapping inside the workspace flood-fills at that point through an undoable command. Two fingers
  * zoom and rotate.
  */
-public final class DotTool extends TouchTool {
+public final class FillTool extends TouchTool {
 
     private final Function1<Bitmap, Unit> onBitmapDrawn;
     private final Function0 onHandleDown;
@@ -30,7 +30,7 @@ public final class DotTool extends TouchTool {
     private final Perspective perspective;
     private final Workspace workspace;
 
-    public DotTool(Workspace workspace,
+    public FillTool(Workspace workspace,
                    CommandHistory commandManager,
                    Perspective perspective,
                    Function0 onHandleDown,
