@@ -8,7 +8,7 @@ import ui.ExitDialog;
 import draralia.DraraLiaInjectionHelper;
 import com.evrevia.sgraffito.presentation.home.HomeViewModel;
 import com.evrevia.sgraffito.presentation.more.MoreViewModel;
-import com.evrevia.sgraffito.presentation.coloring.categories.NavigationViewModel;
+import com.evrevia.sgraffito.presentation.coloring.categories.ColoringCategoriesViewModel;
 import com.dorroro.rate.rating.UserRatingViewModel;
 import ads.ConsentManager;
 
@@ -544,7 +544,7 @@ public abstract class AppComponent {
          */
         public Map viewModelMap() {
             return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(9)
-                    .put(NavigationViewModel.class.getName(), true)
+                    .put(ColoringCategoriesViewModel.class.getName(), true)
                     .put(ColoringCategoryViewModel.class.getName(), true)
                     .put(GalleryViewModel.class.getName(), true)
                     .put(HomeViewModel.class.getName(), true)
@@ -618,7 +618,7 @@ public abstract class AppComponent {
 
         private final SavedStateHandle savedStateHandle;
 
-        Provider navigationViewModelProvider;
+        Provider coloringCategoriesViewModelProvider;
 
         Provider coloringCategoryViewModelProvider;
 
@@ -653,7 +653,7 @@ public abstract class AppComponent {
         @Override
         public Map getHiltViewModelMap() {
             return LazyClassKeyMap.of(ImmutableMap.<String, Provider>builderWithExpectedSize(9)
-                    .put(NavigationViewModel.class.getName(), navigationViewModelProvider)
+                    .put(ColoringCategoriesViewModel.class.getName(), coloringCategoriesViewModelProvider)
                     .put(ColoringCategoryViewModel.class.getName(), coloringCategoryViewModelProvider)
                     .put(GalleryViewModel.class.getName(), galleryViewModelProvider)
                     .put(HomeViewModel.class.getName(), imagePickerViewModelProvider)
@@ -675,7 +675,7 @@ public abstract class AppComponent {
          * lifetime is left to the ViewModelStore.
          */
         private void initialize(SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycle) {
-            this.navigationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
+            this.coloringCategoriesViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
                     componentImpl, 0);
             this.coloringCategoryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
                     componentImpl, 1);
@@ -719,7 +719,7 @@ public abstract class AppComponent {
             public T get() {
                 switch (id) {
                     case 0:
-                        return (T) new NavigationViewModel(
+                        return (T) new ColoringCategoriesViewModel(
                                 (CacheStore) appComponent.cacheStore.get(),
                                 (AdsController) appComponent.adsController.get(),
                                 (AnalyticsLogger) appComponent.analyticsLogger.get());

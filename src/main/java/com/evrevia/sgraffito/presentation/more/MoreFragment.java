@@ -36,7 +36,7 @@ import app.ui2.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class MoreFragment extends HiltFragmentBase {
+public final class MoreFragment extends MoreFragmentBase {
 
     private final Lazy viewModel;
 

@@ -14,12 +14,12 @@ import app.ui2.observeLiveData
 import categories.ColoringCategoriesFragmentBase
 import ui.RendererAdapter
 
-/** The colouring home screen: a grid of the tiles NavigationViewModel lists. */
+/** The colouring home screen: a grid of the tiles ColoringCategoriesViewModel lists. */
 class ColoringCategoriesFragment : ColoringCategoriesFragmentBase() {
 
     lateinit var adsRepository: AdsController
 
-    private val viewModel: NavigationViewModel by viewModels()
+    private val viewModel: ColoringCategoriesViewModel by viewModels()
 
     private lateinit var binding: ColoringCategoriesFragmentBinding
 

@@ -17,7 +17,7 @@ import java.util.Calendar
 /**
  * The colouring home: free drawing, the daily page, one tile per category, and photo mode.
  */
-class NavigationViewModel(
+class ColoringCategoriesViewModel(
     private val navigator: CacheStore,
     private val adsController: AdsController,
     private val tracker: AnalyticsLogger,

@@ -22,7 +22,7 @@ import ui.ExitAwareFragment;
  * Wraps the fragment's context so that views and dependencies resolved through it reach the
  * fragment's injection component.
  */
-public abstract class HiltFragmentBase extends ExitAwareFragment {
+public abstract class MoreFragmentBase extends ExitAwareFragment {
 
     private ContextWrapper contextWrapper;
     private boolean contextUsable = false;
