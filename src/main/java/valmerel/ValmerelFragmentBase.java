@@ -16,13 +16,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ui.ImageCropFragment;
+import ui.DrawingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class ValmerelFragmentBase extends ImageCropFragment implements GeneratedComponentManager {
+public abstract class ValmerelFragmentBase extends DrawingFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
   private boolean contextInjected = false;
   private volatile FragmentComponentManager generatedComponentManager;

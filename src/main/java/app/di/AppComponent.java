@@ -32,7 +32,7 @@ import banner.BannerModule;
 
 import ui.BaseFragmentInjector;
 import ui.ExitAwareFragmentInjector;
-import ui.ImageCropFragmentInjector;
+import ui.DrawingFragmentInjector;
 
 import cache.CacheStore;
 
@@ -919,7 +919,7 @@ public abstract class AppComponent {
                     (CacheStore) appComponent.cacheStore.get());
             BaseFragmentInjector.injectPremiumUseCase(paintFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
-            ImageCropFragmentInjector.injectAdsRepository(paintFragment,
+            DrawingFragmentInjector.injectAdsRepository(paintFragment,
                     (AdsController) appComponent.adsController.get());
             PaintFragmentInjector.injectDataSource(paintFragment, DataSourceProvider.getDataSource());
             PaintFragmentInjector.injectDataSourceAlt(paintFragment,
@@ -939,7 +939,7 @@ public abstract class AppComponent {
                     (CacheStore) appComponent.cacheStore.get());
             BaseFragmentInjector.injectPremiumUseCase(valmerelFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
-            ImageCropFragmentInjector.injectAdsRepository(valmerelFragment,
+            DrawingFragmentInjector.injectAdsRepository(valmerelFragment,
                     (AdsController) appComponent.adsController.get());
             return valmerelFragment;
         }

@@ -10,6 +10,7 @@ import android.view.View;
 import java.io.File;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -50,7 +51,7 @@ public interface ActionsHandler {
         return ImageUtilsDefaults.readImageSize(this, uri, context);
     }
 
-    default void loadImageUrl(Context context, String imageUrl, int width, int height, Function1 onLoaded, Function0 onFailed) {
+    default void loadImageUrl(Context context, String imageUrl, int width, int height, Function1<? super Bitmap, Unit> onLoaded, Function0<Unit> onFailed) {
         ImageUtilsDefaults.loadImageUrl(this, context, imageUrl, width, height, onLoaded, onFailed);
     }
 
@@ -66,11 +67,11 @@ public interface ActionsHandler {
         ImageUtilsDefaults.shareImageFile(this, activity, file, sharePlace);
     }
 
-    default void loadBitmapFromUri(Uri uri, Context context, Function1 onLoaded, Function0 onFailed) {
+    default void loadBitmapFromUri(Uri uri, Context context, Function1<? super Bitmap, Unit> onLoaded, Function0<Unit> onFailed) {
         ImageUtilsDefaults.loadBitmapFromUri(this, uri, context, onLoaded, onFailed);
     }
 
-    default void loadBitmapFromUrl(String url, Context context, Function1 onLoaded, Function0 onFailed) {
+    default void loadBitmapFromUrl(String url, Context context, Function1<? super Bitmap, Unit> onLoaded, Function0<Unit> onFailed) {
         ImageUtilsDefaults.loadBitmapFromUrl(this, url, context, onLoaded, onFailed);
     }
 

@@ -134,7 +134,7 @@ class PaintFragment :
     internal fun loadCachedImage(uri: Uri) = loadImageUri(uri)
 
     internal fun onUriSelected(uri: Uri) {
-        cropFromUri(uri, requireContext(), { bitmap -> applyImageToolBitmap(bitmap) }, {})
+        loadBitmapFromUri(uri, requireContext(), { bitmap -> applyImageToolBitmap(bitmap) }, {})
     }
 
     private fun onColorChanged(color: Int) {
@@ -163,15 +163,15 @@ class PaintFragment :
         viewModel.onSaveRequested(getCompositeBitmap(), getLayerBitmaps())
     }
 
-    override fun onCropFinished() {
-        onCropUnavailable()
+    override fun onAdClosed() {
+        onAdSkipped()
     }
 
     /**
      * Navigation to sharing waits until the fragment is resumed, so a save that finishes in the
      * background navigates on return, once. With no saved path, an error snackbar is shown instead.
      */
-    override fun onCropUnavailable() {
+    override fun onAdSkipped() {
         val path = viewModel.getSavedPath()
         if (!path.isNullOrEmpty()) {
             lifecycleScope.launch {
@@ -286,7 +286,7 @@ class PaintFragment :
         toolsBarCollapsed: Boolean = false
     ) {
         binding.progressBar.makeVisible()
-        cropFromUri(
+        loadBitmapFromUri(
             uri,
             requireContext(),
             { bitmap ->
@@ -311,7 +311,7 @@ class PaintFragment :
         val canvasWidth = binding.drawView.width
         val canvasHeight = binding.drawView.height
 
-        showCropDialog(
+        loadImageUrl(
             context,
             path,
             canvasWidth,
@@ -552,7 +552,7 @@ class PaintFragment :
             binding.drawView.refresh()
             return
         }
-        cropFromUrl(
+        loadBitmapFromUrl(
             paths[index],
             context,
             { bitmap -> collectLayerBitmap(accumulator, context, paths, index, onDone, bitmap) },

@@ -5,7 +5,7 @@ import paint.FragmentInjector;
 import valmerel.ValmerelFragmentBase;
 
 /**
- * Hilt base of the paint screen: the ImageCropFragment plumbing of ValmerelFragmentBase,
+ * Hilt base of the paint screen: the DrawingFragment plumbing of ValmerelFragmentBase,
  * injecting through injectPaintFragment.
  */
 public abstract class PaintFragmentBase extends ValmerelFragmentBase {

@@ -65,10 +65,10 @@ class ValmerelFragment : ValmerelFragmentBase(), ToolsListener {
             onBackgroundSelected(backgrounds.first())
         } else {
             val base = editedUri.removeSuffix(".jpg").removeSuffix("_S")
-            cropFromUri(Uri.parse("${base}_B.jpg"), requireContext(), { bitmap: Any? ->
+            loadBitmapFromUri(Uri.parse("${base}_B.jpg"), requireContext(), { bitmap: Any? ->
                 binding.imageBackground.setImageBitmap(bitmap as Bitmap)
             }, {})
-            cropFromUri(Uri.parse("${base}_D.png"), requireContext(), { bitmap: Any? ->
+            loadBitmapFromUri(Uri.parse("${base}_D.png"), requireContext(), { bitmap: Any? ->
                 binding.drawViewLegacy.setImageBitmap(bitmap as Bitmap)
             }, {})
         }
@@ -84,7 +84,7 @@ class ValmerelFragment : ValmerelFragmentBase(), ToolsListener {
     }
 
     private fun loadBackground(uri: Uri) {
-        cropFromUri(uri, requireContext(), { bitmap: Any? ->
+        loadBitmapFromUri(uri, requireContext(), { bitmap: Any? ->
             binding.imageBackground.setImageBitmap(bitmap as Bitmap)
         }, {})
     }
@@ -107,9 +107,9 @@ class ValmerelFragment : ValmerelFragmentBase(), ToolsListener {
         navigator.goBack()
     }
 
-    override fun onCropFinished() = navigator.goBack()
+    override fun onAdClosed() = navigator.goBack()
 
-    override fun onCropUnavailable() = navigator.goBack()
+    override fun onAdSkipped() = navigator.goBack()
 
     override fun onUndo() = binding.drawViewLegacy.undo()
 

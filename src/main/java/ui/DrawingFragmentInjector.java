@@ -5,9 +5,9 @@ import ads.AdsController;
 /**
  * Field setter called by the dependency injector.
  */
-public abstract class ImageCropFragmentInjector {
+public abstract class DrawingFragmentInjector {
 
-   public static void injectAdsRepository(ImageCropFragment instance, AdsController adsRepository) {
+   public static void injectAdsRepository(DrawingFragment instance, AdsController adsRepository) {
       instance.adsRepository = adsRepository;
    }
 }

@@ -54,15 +54,15 @@ import ui.CropContract;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fragment that crops images, shows ads for non-premium users and restores window colors
- * afterwards.
+ * Base of the drawing screens: loads and crops images, shows ads for non-premium users and
+ * restores window colors afterwards.
  */
-public abstract class ImageCropFragment extends BaseFragment implements ActionsHandler, PermissionRequester, ConsentCallbacks, AnalyticsTarget {
-   public static final ImageCropFragment.Companion Companion = new ImageCropFragment.Companion(null);
+public abstract class DrawingFragment extends BaseFragment implements ActionsHandler, PermissionRequester, ConsentCallbacks, AnalyticsTarget {
+   public static final DrawingFragment.Companion Companion = new DrawingFragment.Companion(null);
    private final ActivityResultLauncher<CropImageContractOptions> cropLauncher;
    public AdsController adsRepository;
 
-   public ImageCropFragment() {
+   public DrawingFragment() {
       // Must register in the constructor; activity-result launchers cannot be registered after the
       // fragment is created.
       ActivityResultLauncher<CropImageContractOptions> launcher = this.registerForActivityResult(new CropContract(), result -> handleCropResult((CropImageView.CropResult) result));
@@ -74,19 +74,19 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
       onRetry.invoke();
    }
 
-   private static final void onCloseClicked(ImageCropFragment fragment, DialogInterface dialog, int which) {
+   private static final void onCloseClicked(DrawingFragment fragment, DialogInterface dialog, int which) {
       fragment.getNavigator().goBack();
    }
 
    /**
-    * Undoes the ad's window changes using the saved colors, then signals crop completion; the
+    * Undoes the ad's window changes using the saved colors, then calls onAdClosed; the
     * returned Unit.INSTANCE is only a completion value.
     */
-   private static final Unit restoreWindowColors(Window window, int statusBarColor, int navigationBarColor, ImageCropFragment fragment) {
+   private static final Unit restoreWindowColors(Window window, int statusBarColor, int navigationBarColor, DrawingFragment fragment) {
       WindowCompat.setDecorFitsSystemWindows(window, false);
       window.setStatusBarColor(statusBarColor);
       window.setNavigationBarColor(navigationBarColor);
-      fragment.onCropFinished();
+      fragment.onAdClosed();
       return Unit.INSTANCE;
    }
 
@@ -97,7 +97,7 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
 
    public abstract void onBackNavigation();
 
-   public abstract void onCropFinished();
+   public abstract void onAdClosed();
 
    protected final void showImageLoadError(Context context, String imageUrl, Function0<Unit> onRetry) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -106,7 +106,7 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
       // Logs the failing URL before the dialog, so the report happens even if the dialog is
       // dismissed.
       FirebaseCrashlytics.getInstance().recordException(new Throwable("Error loading image: " + imageUrl));
-      ImageCropFragment fragment = this;
+      DrawingFragment fragment = this;
       // The dialog cannot be cancelled; the user must choose retry or close.
       new MaterialAlertDialogBuilder(context)
               .setCancelable(false).setTitle(this.getString(R.string.dialog_error_loading_title))
@@ -116,8 +116,8 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
    }
 
    /**
-    * Premium users and a missing activity both go straight to onCropUnavailable; otherwise it is
-    * called only after the ad closes.
+    * Premium users and a missing activity both go straight to onAdSkipped; otherwise onAdClosed is
+    * called after the ad closes.
     */
    protected final void showAdIfNeeded() {
       if (!this.isPremium()) {
@@ -131,15 +131,15 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
             // -16777216 is opaque black (0xFF000000).
             window.setStatusBarColor(-16777216);
             window.setNavigationBarColor(-16777216);
-            ImageCropFragment fragment = this;
+            DrawingFragment fragment = this;
             getAdsRepository().showAd(() -> restoreWindowColors(window, originalStatusBarColor, originalNavBarColor, fragment));
             return;
          }
 
-         this.onCropUnavailable();
+         this.onAdSkipped();
          return;
       }
-      this.onCropUnavailable();
+      this.onAdSkipped();
    }
 
    protected final void startCrop(int aspectRatioX, int aspectRatioY, boolean fixAspectRatio) {
@@ -177,24 +177,7 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
    }
 
 
-   /**
-    * Delegates to ImageUtils with this fragment as the caller.
-    */
-   public void showCropDialog(Context context, String defaultImageUrl, int minAspectRatioX, int minAspectRatioY, Function1<? super Bitmap, Unit> onPermissionDenied, Function0<Unit> setAd) {
-      ImageUtilsDefaults.loadImageUrl(this, context, defaultImageUrl, minAspectRatioX, minAspectRatioY, onPermissionDenied,setAd);
-
-   }
-
-   public abstract void onCropUnavailable();
-
-   public void cropFromUri(Uri uri, Context context, Function1<? super Bitmap, Unit> setBitmap, Function0<Unit> showError) {
-      ImageUtilsDefaults.loadBitmapFromUri(this, uri, context, setBitmap, showError);
-   }
-
-   public void cropFromUrl(String url, Context context, Function1<? super Bitmap, Unit> setBitmap, Function0<Unit> showError) {
-      ImageUtilsDefaults.loadBitmapFromUrl(this, url, context, setBitmap, showError);
-
-   }
+   public abstract void onAdSkipped();
 
    public Bitmap captureBitmap(View selectedStrokesView) {
       return ImageUtilsDefaults.captureView(this, selectedStrokesView);
@@ -225,7 +208,7 @@ public abstract class ImageCropFragment extends BaseFragment implements ActionsH
       onBackPressedDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
          @Override
          public void handleOnBackPressed() {
-            ImageCropFragment.this.onBackNavigation();
+            DrawingFragment.this.onBackNavigation();
          }
       });
    }
