@@ -16,7 +16,7 @@ public abstract class ColoringCategoriesFragmentBase extends InjectableFragment 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((NavigationInjectable) generatedComponent())
+            ((ColoringCategoriesInjectable) generatedComponent())
                     .injectColoringCategoriesFragment((ColoringCategoriesFragment) UnsafeCasts.unsafeCast(this));
         }
     }

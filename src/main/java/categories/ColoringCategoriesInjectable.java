@@ -5,6 +5,6 @@ import com.evrevia.sgraffito.presentation.coloring.categories.ColoringCategories
 /**
  * Component entry point that injects the colouring categories fragment.
  */
-public interface NavigationInjectable {
+public interface ColoringCategoriesInjectable {
     void injectColoringCategoriesFragment(ColoringCategoriesFragment fragment);
 }

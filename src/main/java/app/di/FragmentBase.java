@@ -3,14 +3,14 @@ package app.di;
 
 import canvas.CanvasSelectionInjectable;
 
-import categories.NavigationInjectable;
+import categories.ColoringCategoriesInjectable;
 
 import category.ColoringInjectable;
 
 import ui.ExitAwareFragment_GeneratedInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import draralia.DraraLiaInjector;
-import fc.MoreFragmentInjector;
+import com.evrevia.sgraffito.presentation.more.MoreFragmentInjector;
 import gallery.GalleryFragment_GeneratedInjector;
 import home.HomeFragment_GeneratedInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -33,7 +33,7 @@ import valmerel.ValmerelFragmentInjector;
  * Fragment-level component: gathers the fragment injectors and entry points.
  */
 public abstract class FragmentBase implements  FeedbackInjector, AdsFragmentInjectable, ExitAwareFragment_GeneratedInjector, CanvasSelectionInjectable ,
-    NavigationInjectable, ColoringInjectable, DraraLiaInjector, GalleryFragment_GeneratedInjector, HomeFragment_GeneratedInjector, MoreFragmentInjector ,FragmentInjector,ValmerelFragmentInjector,FragmentComponent ,
+    ColoringCategoriesInjectable, ColoringInjectable, DraraLiaInjector, GalleryFragment_GeneratedInjector, HomeFragment_GeneratedInjector, MoreFragmentInjector ,FragmentInjector,ValmerelFragmentInjector,FragmentComponent ,
         DefaultViewModelFactories.FragmentEntryPoint,GeneratedComponent {
     // Fragment-level component: gathers the fragment injectors and entry points.
 }

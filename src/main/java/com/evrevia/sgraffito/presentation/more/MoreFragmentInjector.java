@@ -1,6 +1,4 @@
-package fc;
-
-import com.evrevia.sgraffito.presentation.more.MoreFragment;
+package com.evrevia.sgraffito.presentation.more;
 
 /**
  * Component entry point that injects the more fragment.
