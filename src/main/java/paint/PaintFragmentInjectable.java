@@ -5,6 +5,6 @@ import com.evrevia.sgraffito.presentation.paint.PaintFragment;
 /**
  * Component entry point that injects the paint fragment.
  */
-public interface FragmentInjector {
+public interface PaintFragmentInjectable {
     void injectPaintFragment(PaintFragment fragment);
 }

@@ -5,6 +5,6 @@ import com.dorroro.rate.RateActivity;
 /**
  * Component entry point that injects the rating activity.
  */
-public interface ActivityMembersInjector {
-    void injectRateActivity(RateActivity fragment);
+public interface RateActivityInjector {
+    void injectRateActivity(RateActivity activity);
 }

@@ -5,6 +5,6 @@ import ui.ExitDialog;
 /**
  * Component entry point that injects the exit dialog.
  */
-public interface AdsFragmentInjectable {
-    void injectAdsFragment(ExitDialog fragment);
+public interface ExitDialogInjectable {
+    void injectExitDialog(ExitDialog fragment);
 }

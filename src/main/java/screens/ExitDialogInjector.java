@@ -7,8 +7,8 @@ import ads.AdsController;
 /**
  * Sets the exit dialog's ads controller.
  */
-public final class AdsFragmentInjector {
-    private AdsFragmentInjector() {
+public final class ExitDialogInjector {
+    private ExitDialogInjector() {
     }
 
     public static void injectAdsController(ExitDialog instance, AdsController value) {

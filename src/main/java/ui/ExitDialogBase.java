@@ -2,11 +2,11 @@ package ui;
 
 import app.feedback.FeedbackFragmentBase;
 import dagger.hilt.internal.UnsafeCasts;
-import screens.AdsFragmentInjectable;
+import screens.ExitDialogInjectable;
 
 /**
  * Hilt base of the exit dialog: the dialog plumbing of FeedbackFragmentBase, injecting through
- * injectAdsFragment.
+ * injectExitDialog.
  */
 public abstract class ExitDialogBase extends FeedbackFragmentBase {
     private boolean injected = false;
@@ -15,7 +15,7 @@ public abstract class ExitDialogBase extends FeedbackFragmentBase {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AdsFragmentInjectable) generatedComponent()).injectAdsFragment((ExitDialog) UnsafeCasts.unsafeCast(this));
+            ((ExitDialogInjectable) generatedComponent()).injectExitDialog((ExitDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 }

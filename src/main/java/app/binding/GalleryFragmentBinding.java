@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the gallery layout's list and new button, found once by id.
  */
-public final class GalleryBinding2 {
+public final class GalleryFragmentBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class GalleryBinding2 {
   @NonNull
   public final MaterialButton newButton;
 
-  private GalleryBinding2(@NonNull ConstraintLayout rootView, @NonNull RecyclerView mySgrafs,
+  private GalleryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView mySgrafs,
       @NonNull MaterialButton newButton) {
     this.rootView = rootView;
     this.mySgrafs = mySgrafs;
@@ -39,7 +39,7 @@ public final class GalleryBinding2 {
   }
 
   @NonNull
-  public static GalleryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static GalleryFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind sees the same root whether or not it is then added to the
     // parent.
@@ -51,7 +51,7 @@ public final class GalleryBinding2 {
   }
 
   @NonNull
-  public static GalleryBinding2 bind(@NonNull View rootView) {
+  public static GalleryFragmentBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     // A missing view breaks out to the error below instead of yielding a partial binding.
@@ -69,7 +69,7 @@ public final class GalleryBinding2 {
       }
 
       // The root is cast to ConstraintLayout; a different root type throws here.
-      return new GalleryBinding2((ConstraintLayout) rootView, mySgrafs, newButton);
+      return new GalleryFragmentBinding((ConstraintLayout) rootView, mySgrafs, newButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

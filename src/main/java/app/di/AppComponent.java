@@ -112,7 +112,7 @@ import app.premium.PremiumCheck;
 import app.imageio.ImageRepository;
 import app.imageio.MediaRepository;
 
-import screens.AdsFragmentInjector;
+import screens.ExitDialogInjector;
 import screens.CropActivityInjector;
 import screens.MainActivityInjector;
 
@@ -983,15 +983,15 @@ public abstract class AppComponent {
         /**
          * Only the ads controller is injected; this fragment gets no cache store or premium check.
          */
-        private ExitDialog injectAds(ExitDialog adsFragment) {
-            AdsFragmentInjector.injectAdsController(adsFragment,
+        private ExitDialog injectExitDialogAds(ExitDialog exitDialog) {
+            ExitDialogInjector.injectAdsController(exitDialog,
                     (AdsController) appComponent.adsController.get());
-            return adsFragment;
+            return exitDialog;
         }
 
         @Override
-        public void injectAdsFragment(ExitDialog adsFragment) {
-            injectAds(adsFragment);
+        public void injectExitDialog(ExitDialog exitDialog) {
+            injectExitDialogAds(exitDialog);
         }
 
         @Override

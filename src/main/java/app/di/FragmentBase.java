@@ -22,9 +22,9 @@ import app.feedback.FeedbackInjector;
 
 
 
-import paint.FragmentInjector;
+import paint.PaintFragmentInjectable;
 
-import screens.AdsFragmentInjectable;
+import screens.ExitDialogInjectable;
 
 
 import valmerel.ValmerelFragmentInjector;
@@ -32,8 +32,8 @@ import valmerel.ValmerelFragmentInjector;
 /**
  * Fragment-level component: gathers the fragment injectors and entry points.
  */
-public abstract class FragmentBase implements  FeedbackInjector, AdsFragmentInjectable, ExitAwareFragment_GeneratedInjector, CanvasSelectionInjectable ,
-    ColoringCategoriesInjectable, ColoringInjectable, DraraLiaInjector, GalleryFragment_GeneratedInjector, HomeFragment_GeneratedInjector, MoreFragmentInjector ,FragmentInjector,ValmerelFragmentInjector,FragmentComponent ,
+public abstract class FragmentBase implements  FeedbackInjector, ExitDialogInjectable, ExitAwareFragment_GeneratedInjector, CanvasSelectionInjectable ,
+    ColoringCategoriesInjectable, ColoringInjectable, DraraLiaInjector, GalleryFragment_GeneratedInjector, HomeFragment_GeneratedInjector, MoreFragmentInjector ,PaintFragmentInjectable,ValmerelFragmentInjector,FragmentComponent ,
         DefaultViewModelFactories.FragmentEntryPoint,GeneratedComponent {
     // Fragment-level component: gathers the fragment injectors and entry points.
 }

@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import rating.ActivityMembersInjector;
+import rating.RateActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -78,7 +78,7 @@ public abstract class RateActivityBase extends AppCompatActivity implements Gene
     // The flag is set before injecting, so a repeated context callback cannot inject twice.
     if (!injected) {
       injected = true;
-      ((ActivityMembersInjector) generatedComponent()).injectRateActivity(UnsafeCasts.<RateActivity>unsafeCast(this));
+      ((RateActivityInjector) generatedComponent()).injectRateActivity(UnsafeCasts.<RateActivity>unsafeCast(this));
     }
   }
 

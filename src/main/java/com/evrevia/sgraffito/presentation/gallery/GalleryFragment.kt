@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.drawingpad.paint.brushes.R
-import app.binding.GalleryBinding2
+import app.binding.GalleryFragmentBinding
 import app.ui2.observeLiveData
 import app.ui2.setDebouncedClickListener
 import app.ui2.setVisibleOrGone
@@ -28,7 +28,7 @@ import java.io.File
 
 class GalleryFragment : GalleryFragmentBase(), ActionsHandler, AnalyticsTarget {
 
-    private lateinit var binding: GalleryBinding2
+    private lateinit var binding: GalleryFragmentBinding
 
     private val viewModel: GalleryViewModel by viewModels()
 
@@ -51,7 +51,7 @@ class GalleryFragment : GalleryFragmentBase(), ActionsHandler, AnalyticsTarget {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = GalleryBinding2.inflate(inflater, container, false)
+        binding = GalleryFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -1,7 +1,7 @@
 package com.evrevia.sgraffito.presentation.paint;
 
 import dagger.hilt.internal.UnsafeCasts;
-import paint.FragmentInjector;
+import paint.PaintFragmentInjectable;
 import valmerel.ValmerelFragmentBase;
 
 /**
@@ -15,7 +15,7 @@ public abstract class PaintFragmentBase extends ValmerelFragmentBase {
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectPaintFragment((PaintFragment) UnsafeCasts.unsafeCast(this));
+            ((PaintFragmentInjectable) generatedComponent()).injectPaintFragment((PaintFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }
