@@ -19,7 +19,7 @@ public abstract class UseCaseProvider implements Factory {
     ) {
         // Delegates to the shared factory and passes the result through checkProvided before
         // casting it.
-        return (AdsController) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 UseCaseFactory.instance.create(context, applovinRepository, chartboostRepository, isPremiumUseCase)
         );
     }

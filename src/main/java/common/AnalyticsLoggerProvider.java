@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class AnalyticsLoggerProvider implements Factory {
     public static AnalyticsLogger provideAnalyticsLogger() {
-        return (AnalyticsLogger) Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.createAnalyticsLogger());
+        return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.createAnalyticsLogger());
     }
 }

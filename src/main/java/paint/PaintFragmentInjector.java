@@ -12,7 +12,7 @@ public final class PaintFragmentInjector {
     private PaintFragmentInjector() {
     }
 
-    public static void injectDataSource(PaintFragment fragment, Brush brush) {
+    public static void injectBrush(PaintFragment fragment, Brush brush) {
         fragment.handleBrushDrawUseCase = brush;
     }
 

@@ -6,7 +6,7 @@ import ads.AdsController;
 import ads.ConsentManager;
 import app.imageio.MediaRepository;
 import app.premium.PremiumCheck;
-import cache.CacheStore;
+import navigation.Navigator;
 import preferences.PreferencesRepository;
 
 /**
@@ -16,7 +16,7 @@ public final class MainActivityInjector {
     private MainActivityInjector() {
     }
 
-    public static void injectCacheStore(MainActivity activity, CacheStore navigator) {
+    public static void injectNavigator(MainActivity activity, Navigator navigator) {
         activity.navigator = navigator;
     }
 

@@ -11,7 +11,7 @@ import consent.ConsentCallbacksDefaults;
 
 import androidx.navigation.Navigation;
 
-import cache.CacheStore;
+import navigation.Navigator;
 
 import app.premium.PremiumCheck;
 
@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
  * BaseFragmentInjector before use.
  */
 public abstract class BaseFragment extends Fragment implements ConsentCallbacks {
-   public CacheStore navigator;
+   public Navigator navigator;
    public PremiumCheck premiumUseCase;
 
    public abstract void setupViews();
 
-   public final CacheStore getNavigator() {
-      CacheStore navigator = this.navigator;
+   public final Navigator getNavigator() {
+      Navigator navigator = this.navigator;
       if (navigator != null) {
          return navigator;
       } else {

@@ -1,6 +1,6 @@
 package ui;
 
-import cache.CacheStore;
+import navigation.Navigator;
 
 import app.premium.PremiumCheck;
 
@@ -11,7 +11,7 @@ public abstract class BaseFragmentInjector {
    public static void injectPremiumUseCase(BaseFragment instance, PremiumCheck premiumUseCase) {
       instance.premiumUseCase = premiumUseCase;
    }
-   public static void injectNavigator(BaseFragment instance, CacheStore navigator) {
+   public static void injectNavigator(BaseFragment instance, Navigator navigator) {
       instance.navigator = navigator;
    }
 }

@@ -15,6 +15,6 @@ public abstract class AdManagerProvider implements Factory {
      * Static entry for dependency injection; returns a new manager from the factory on each call.
      */
     public static final AdManager createAdManager(Context context, PremiumCheck isPremiumUseCase) {
-        return (AdManager) Preconditions.checkNotNullFromProvides(AdManagerFactory.INSTANCE.createAdManager(context, isPremiumUseCase));
+        return Preconditions.checkNotNullFromProvides(AdManagerFactory.INSTANCE.createAdManager(context, isPremiumUseCase));
     }
 }

@@ -12,7 +12,7 @@ public abstract class AdManagerProvider implements Factory {
      * Builds a new manager on every call through the factory singleton.
      */
     public static AdManager getAdManager(Context context, PremiumCheck premiumCheck) {
-        return (AdManager) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 AdManagerFactory.instance.createAdManager(context, premiumCheck)
         );
     }

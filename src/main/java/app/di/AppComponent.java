@@ -34,7 +34,7 @@ import ui.BaseFragmentInjector;
 import ui.ExitAwareFragmentInjector;
 import ui.DrawingFragmentInjector;
 
-import cache.CacheStore;
+import navigation.Navigator;
 
 import canvas.CanvasSelectionInjector;
 
@@ -94,9 +94,9 @@ import app.feedback.FeedbackViewModel;
 import java.util.Map;
 import java.util.Set;
 
-import app.providers.CacheProvider;
-import app.providers.ConfigProvider;
-import app.providers.DataSourceProvider;
+import app.providers.NavigatorProvider;
+import app.providers.ToolPainterProvider;
+import app.providers.BrushProvider;
 import app.providers.PreferencesProvider;
 import app.providers.PreferencesRepositoryProvider;
 
@@ -254,11 +254,11 @@ public abstract class AppComponent {
         }
 
         /**
-         * Not cached: every call asks ConfigProvider again, so each PaintFragment injection gets
+         * Not cached: every call asks ToolPainterProvider again, so each PaintFragment injection gets
          * the result of a fresh call.
          */
         ToolPainter toolPainter() {
-            return ConfigProvider.getConfig(ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule));
+            return ToolPainterProvider.getToolPainter(ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule));
         }
 
         /**
@@ -305,7 +305,7 @@ public abstract class AppComponent {
          * first, so premiumCheck is already cached when the next line reads it.
          */
         private SgraffitoApplication injectApplication(SgraffitoApplication instance) {
-            AppFieldInjector.setCache(instance, (AdsController) adsController.get());
+            AppFieldInjector.setAdsController(instance, (AdsController) adsController.get());
             AppFieldInjector.setSettings(instance, (PremiumCheck) premiumCheck.get());
             AppFieldInjector.setWorkerFactory(instance, workerFactory());
             return instance;
@@ -392,7 +392,7 @@ public abstract class AppComponent {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule),
                                 (ImagesDataSource) appComponent.imagesDataSource.get());
                     case 9:
-                        return (T) CacheProvider.getCache(
+                        return (T) NavigatorProvider.getNavigator(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
                     case 10:
                         return (T) BannerModule.provideBannerController();
@@ -573,8 +573,8 @@ public abstract class AppComponent {
          * objects.
          */
         private MainActivity injectMain(MainActivity mainActivity) {
-            MainActivityInjector.injectCacheStore(mainActivity,
-                    (CacheStore) appComponent.cacheStore.get());
+            MainActivityInjector.injectNavigator(mainActivity,
+                    (Navigator) appComponent.cacheStore.get());
             MainActivityInjector.injectBannerController(mainActivity,
                     (ConsentManager) appComponent.bannerController.get());
             MainActivityInjector.injectPreferencesRepository(mainActivity,
@@ -720,7 +720,7 @@ public abstract class AppComponent {
                 switch (id) {
                     case 0:
                         return (T) new ColoringCategoriesViewModel(
-                                (CacheStore) appComponent.cacheStore.get(),
+                                (Navigator) appComponent.cacheStore.get(),
                                 (AdsController) appComponent.adsController.get(),
                                 (AnalyticsLogger) appComponent.analyticsLogger.get());
                     // Receives this component's savedStateHandle, so its state follows the owning
@@ -728,24 +728,24 @@ public abstract class AppComponent {
                     case 1:
                         return (T) new ColoringCategoryViewModel(
                                 viewModelComponent.savedStateHandle,
-                                (CacheStore) appComponent.cacheStore.get(),
+                                (Navigator) appComponent.cacheStore.get(),
                                 (AdsController) appComponent.adsController.get(),
                                 (AnalyticsLogger) appComponent.analyticsLogger.get(),
                                 (PremiumCheck) appComponent.premiumCheck.get());
                     case 2:
                         return (T) new GalleryViewModel(
-                                (CacheStore) appComponent.cacheStore.get(),
+                                (Navigator) appComponent.cacheStore.get(),
                                 (MediaRepository) appComponent.imageRepositoryProvider.get(),
                                 (AnalyticsLogger) appComponent.analyticsLogger.get());
                     case 3:
                         return (T) new HomeViewModel(
-                                (CacheStore) appComponent.cacheStore.get(),
+                                (Navigator) appComponent.cacheStore.get(),
                                 (AnalyticsLogger) appComponent.analyticsLogger.get());
                     case 4:
                         // Takes the Application rather than a plain Context.
                         return (T) new MoreViewModel(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule),
-                                (CacheStore) appComponent.cacheStore.get(),
+                                (Navigator) appComponent.cacheStore.get(),
                                 (AnalyticsLogger) appComponent.analyticsLogger.get(),
                                 (ConsentManager) appComponent.bannerController.get(),
                                 (PreferencesRepository) appComponent.preferencesRepository.get());
@@ -887,7 +887,7 @@ public abstract class AppComponent {
 
         private HomeFragment injectHome(HomeFragment homeFragment) {
             BaseFragmentInjector.injectNavigator(homeFragment,
-                    (CacheStore) appComponent.cacheStore.get());
+                    (Navigator) appComponent.cacheStore.get());
             BaseFragmentInjector.injectPremiumUseCase(homeFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
             ExitAwareFragmentInjector.injectAdsRepository(homeFragment,
@@ -897,7 +897,7 @@ public abstract class AppComponent {
 
         private GalleryFragment injectGallery(GalleryFragment galleryFragment) {
             BaseFragmentInjector.injectNavigator(galleryFragment,
-                    (CacheStore) appComponent.cacheStore.get());
+                    (Navigator) appComponent.cacheStore.get());
             BaseFragmentInjector.injectPremiumUseCase(galleryFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
             ExitAwareFragmentInjector.injectAdsRepository(galleryFragment,
@@ -911,20 +911,20 @@ public abstract class AppComponent {
         }
 
         /**
-         * Two separate getDataSource() calls, so whether both fields share one object depends on
-         * DataSourceProvider.
+         * Two separate getBrush() calls, so whether both fields share one object depends on
+         * BrushProvider.
          */
         private PaintFragment injectPaint(PaintFragment paintFragment) {
             BaseFragmentInjector.injectNavigator(paintFragment,
-                    (CacheStore) appComponent.cacheStore.get());
+                    (Navigator) appComponent.cacheStore.get());
             BaseFragmentInjector.injectPremiumUseCase(paintFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
             DrawingFragmentInjector.injectAdsRepository(paintFragment,
                     (AdsController) appComponent.adsController.get());
-            PaintFragmentInjector.injectDataSource(paintFragment, DataSourceProvider.getDataSource());
+            PaintFragmentInjector.injectBrush(paintFragment, BrushProvider.getBrush());
             PaintFragmentInjector.injectDataSourceAlt(paintFragment,
-                    DataSourceProvider.getDataSource());
-            // toolPainter() is not cached, so each injection makes a new ConfigProvider call.
+                    BrushProvider.getBrush());
+            // toolPainter() is not cached, so each injection makes a new ToolPainterProvider call.
             PaintFragmentInjector.injectToolPainter(paintFragment, appComponent.toolPainter());
             return paintFragment;
         }
@@ -936,7 +936,7 @@ public abstract class AppComponent {
 
         private ValmerelFragment injectValmerel(ValmerelFragment valmerelFragment) {
             BaseFragmentInjector.injectNavigator(valmerelFragment,
-                    (CacheStore) appComponent.cacheStore.get());
+                    (Navigator) appComponent.cacheStore.get());
             BaseFragmentInjector.injectPremiumUseCase(valmerelFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
             DrawingFragmentInjector.injectAdsRepository(valmerelFragment,
@@ -951,7 +951,7 @@ public abstract class AppComponent {
 
         private ExitAwareFragment injectNav(ExitAwareFragment navigationFragment) {
             BaseFragmentInjector.injectNavigator(navigationFragment,
-                    (CacheStore) appComponent.cacheStore.get());
+                    (Navigator) appComponent.cacheStore.get());
             BaseFragmentInjector.injectPremiumUseCase(navigationFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
             ExitAwareFragmentInjector.injectAdsRepository(navigationFragment,
@@ -967,7 +967,7 @@ public abstract class AppComponent {
         private CanvasSelectionFragment injectCanvasSelection(
                 CanvasSelectionFragment canvasSelectionFragment) {
             BaseFragmentInjector.injectNavigator(canvasSelectionFragment,
-                    (CacheStore) appComponent.cacheStore.get());
+                    (Navigator) appComponent.cacheStore.get());
             BaseFragmentInjector.injectPremiumUseCase(canvasSelectionFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
             CanvasSelectionInjector.injectMediaRepository(canvasSelectionFragment,
@@ -981,7 +981,7 @@ public abstract class AppComponent {
         }
 
         /**
-         * Only the ads controller is injected; this fragment gets no cache store or premium check.
+         * Only the ads controller is injected; this fragment gets no navigator or premium check.
          */
         private ExitDialog injectExitDialogAds(ExitDialog exitDialog) {
             ExitDialogInjector.injectAdsController(exitDialog,
@@ -1001,7 +1001,7 @@ public abstract class AppComponent {
 
         private DraraLiaFragment injectDraraLia(DraraLiaFragment draraLiaFragment) {
             BaseFragmentInjector.injectNavigator(draraLiaFragment,
-                    (CacheStore) appComponent.cacheStore.get());
+                    (Navigator) appComponent.cacheStore.get());
             BaseFragmentInjector.injectPremiumUseCase(draraLiaFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
             DraraLiaInjectionHelper.injectPresenter(draraLiaFragment,
@@ -1018,7 +1018,7 @@ public abstract class AppComponent {
         private ColoringCategoryFragment injectColoringCategory(
                 ColoringCategoryFragment coloringCategoryFragment) {
             BaseFragmentInjector.injectNavigator(coloringCategoryFragment,
-                    (CacheStore) appComponent.cacheStore.get());
+                    (Navigator) appComponent.cacheStore.get());
             BaseFragmentInjector.injectPremiumUseCase(coloringCategoryFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
             ColoringCategoryInjector.injectAdsController(coloringCategoryFragment,
@@ -1035,7 +1035,7 @@ public abstract class AppComponent {
         private ColoringCategoriesFragment injectColoringCategories(
                 ColoringCategoriesFragment coloringCategoriesFragment) {
             BaseFragmentInjector.injectNavigator(coloringCategoriesFragment,
-                    (CacheStore) appComponent.cacheStore.get());
+                    (Navigator) appComponent.cacheStore.get());
             BaseFragmentInjector.injectPremiumUseCase(coloringCategoriesFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
             CategoriesFragmentInjector.injectAdsController(coloringCategoriesFragment,
@@ -1057,7 +1057,7 @@ public abstract class AppComponent {
 
         private MoreFragment injectMore(MoreFragment moreFragment) {
             BaseFragmentInjector.injectNavigator(moreFragment,
-                    (CacheStore) appComponent.cacheStore.get());
+                    (Navigator) appComponent.cacheStore.get());
             BaseFragmentInjector.injectPremiumUseCase(moreFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
             ExitAwareFragmentInjector.injectAdsRepository(moreFragment,

@@ -14,9 +14,8 @@ import app.premium.PremiumCheck;
  */
 public abstract class AppFieldInjector {
 
-    public static void setCache(SgraffitoApplication instance, AdsController cache) {
-        // The analytics field receives the AdsController instance.
-        instance.analytics = cache;
+    public static void setAdsController(SgraffitoApplication instance, AdsController adsController) {
+        instance.adsController = adsController;
     }
 
     public static void setSettings(SgraffitoApplication instance, PremiumCheck premiumCheck) {

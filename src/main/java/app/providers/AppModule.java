@@ -3,8 +3,8 @@ package app.providers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import cache.CacheStore;
-import cache.CacheStoreImpl;
+import navigation.Navigator;
+import navigation.NavigatorImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,13 +24,13 @@ public final class AppModule {
     private AppModule() {
     }
 
-    public final Brush provideDataSource() {
+    public final Brush provideBrush() {
         return new PathBrush();
     }
 
-    public final CacheStore provideCache(Context context) {
+    public final Navigator provideNavigator(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new CacheStoreImpl(context);
+        return new NavigatorImpl(context);
     }
 
     public final SharedPreferences providePreferences(Context context) {
@@ -44,9 +44,9 @@ public final class AppModule {
     }
 
     /**
-     * Returns a painter despite the config name; the context must be non-null.
+     * Returns a new bitmap-shader painter; the context must be non-null.
      */
-    public final ToolPainter provideConfig(Context context) {
+    public final ToolPainter provideToolPainter(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new BitmapShaderPainter(context);
     }

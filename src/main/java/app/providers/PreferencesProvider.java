@@ -11,6 +11,6 @@ public abstract class PreferencesProvider implements Factory {
     * Delegates to AppModule, so the file key and private mode are fixed there.
     */
    public static SharedPreferences getPreferences(Context context) {
-      return (SharedPreferences)Preconditions.checkNotNullFromProvides(AppModule.Instance.providePreferences(context));
+      return Preconditions.checkNotNullFromProvides(AppModule.Instance.providePreferences(context));
    }
 }

@@ -12,6 +12,6 @@ public abstract class PreferencesRepositoryProvider implements Factory {
     * Creates a new repository per call, so instances share only the underlying preferences.
     */
    public static PreferencesRepository getPreferencesRepository(SharedPreferences preferences) {
-      return (PreferencesRepository)Preconditions.checkNotNullFromProvides(PreferencesRepositoryModule.factory.createRepository(preferences));
+      return Preconditions.checkNotNullFromProvides(PreferencesRepositoryModule.factory.createRepository(preferences));
    }
 }

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.RatingBar
 import androidx.activity.viewModels
 import app.feedback.FeedbackDialogFragment
-import cache.CacheStoreImpl
+import navigation.NavigatorImpl
 import com.dorroro.rate.rating.RatingResult
 import com.dorroro.rate.rating.UserRatingViewModel
 import com.drawingpad.paint.brushes.R
@@ -26,7 +26,7 @@ class RateActivity : RateActivityBase() {
         viewModel.rateResult.observe(this) { result ->
             when {
                 result is RatingResult.RateNow -> {
-                    CacheStoreImpl(this).apply { attach(WeakReference(this@RateActivity)) }
+                    NavigatorImpl(this).apply { attach(WeakReference(this@RateActivity)) }
                         .openAppInStore(packageName)
                     finish()
                 }

@@ -30,7 +30,7 @@ public final class SgraffitoApplication extends InjectedApplication
     implements ConsentCallbacks, Configuration.Provider {
 
   public PremiumCheck settingsStore;
-  public AdsController analytics;
+  public AdsController adsController;
   public HiltWorkerFactory workerFactory;
 
   @Override

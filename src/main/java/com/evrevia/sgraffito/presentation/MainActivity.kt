@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.imageio.MediaRepository
-import cache.CacheStore
+import navigation.Navigator
 import consent.ConsentCallbacks
 import preferences.PreferencesRepository
 import app.premium.PremiumCheck
@@ -117,7 +117,7 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
             (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
                 .navController
 
-    lateinit var navigator: CacheStore
+    lateinit var navigator: Navigator
     lateinit var consent: ConsentManager
     lateinit var sharedPreferencesRepository: PreferencesRepository
     lateinit var adsRepository: AdsController

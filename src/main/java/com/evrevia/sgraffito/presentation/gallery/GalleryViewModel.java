@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 import common.AnalyticsEvent;
 import common.AnalyticsLogger;
 
-import cache.CacheStore;
+import navigation.Navigator;
 
 import ui.FileSuffix;
 
@@ -31,13 +31,13 @@ import ui.FileSuffix;
  */
 public final class GalleryViewModel extends ViewModel {
 
-    private final CacheStore navigator;
+    private final Navigator navigator;
     private final MediaRepository imageActionsRepository;
     private boolean canvasOpened;
     private final MutableLiveData<GalleryState> events = new MutableLiveData<>();
 
     public GalleryViewModel(
-            CacheStore navigator,
+            Navigator navigator,
             MediaRepository imageActionsRepository,
             AnalyticsLogger firebaseTracker
     ) {

@@ -15,17 +15,17 @@ import androidx.lifecycle.ViewModel;
 
 import com.drawingpad.paint.brushes.R;
 
-import cache.CacheStore;
+import navigation.Navigator;
 
 import common.AnalyticsLogger;
 import common.AnalyticsEvent;
 
 public final class HomeViewModel extends ViewModel {
-    private final CacheStore navigator;
+    private final Navigator navigator;
     private final AnalyticsLogger tracker;
     private final SingleEventLiveData<Unit> photoRequests = new SingleEventLiveData<>();
 
-    public HomeViewModel(CacheStore navigator, AnalyticsLogger firebaseTracker) {
+    public HomeViewModel(Navigator navigator, AnalyticsLogger firebaseTracker) {
         super();
         this.navigator = navigator;
         tracker = firebaseTracker;

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 
 import kotlin.Unit;
 
-import cache.CacheStore;
+import navigation.Navigator;
 
 import preferences.PreferencesRepository;
 
@@ -26,13 +26,13 @@ import common.AnalyticsEvent;
  */
 public final class MoreViewModel extends ViewModel {
     private final Application application;
-    private final CacheStore navigator;
+    private final Navigator navigator;
     private final AnalyticsLogger tracker;
     private final ConsentManager consentInterface;
     private final PreferencesRepository sharedPreferencesRepository;
     private final MutableLiveData huaweiConsentStatus;
 
-    public MoreViewModel(Application application, CacheStore navigator, AnalyticsLogger firebaseTracker,
+    public MoreViewModel(Application application, Navigator navigator, AnalyticsLogger firebaseTracker,
             ConsentManager consentInterface, PreferencesRepository sharedPreferencesRepository) {
         super();
         this.application = application;
@@ -64,7 +64,7 @@ public final class MoreViewModel extends ViewModel {
 
     public final void onColorMatchClicked() {
         tracker.log(AnalyticsEvent.MoreAppsColorMatchEvent.INSTANCE);
-        CacheStore navigator = this.navigator;
+        Navigator navigator = this.navigator;
         // The Color match and Wordchy packages come from string resources.
         String packageName = application.getApplicationContext().getString(R.string.colorMatchPkg);
         navigator.openAppInStore(packageName);
@@ -72,7 +72,7 @@ public final class MoreViewModel extends ViewModel {
 
     public final void onRateAppClicked() {
         tracker.log(AnalyticsEvent.HomeTapRateAppEvent.INSTANCE);
-        CacheStore navigator = this.navigator;
+        Navigator navigator = this.navigator;
         // Rating opens this app's own store page, so the package name comes from the running
         // context.
         String packageName = application.getApplicationContext().getPackageName();
@@ -86,7 +86,7 @@ public final class MoreViewModel extends ViewModel {
 
     public final void onWordchyClicked() {
         tracker.log(AnalyticsEvent.WordchyAppEvent.INSTANCE);
-        CacheStore navigator = this.navigator;
+        Navigator navigator = this.navigator;
         String packageName = application.getApplicationContext().getString(R.string.wordchyPkg);
         navigator.openAppInStore(packageName);
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import ads.AdsController
 import app.gallery.ImageCatalog
 import app.navigation.Content
-import cache.CacheStore
+import navigation.Navigator
 import com.drawingpad.paint.brushes.R
 import com.evrevia.sgraffito.presentation.paint.PaintModeType
 import common.AnalyticsEvent
@@ -18,7 +18,7 @@ import java.util.Calendar
  * The colouring home: free drawing, the daily page, one tile per category, and photo mode.
  */
 class ColoringCategoriesViewModel(
-    private val navigator: CacheStore,
+    private val navigator: Navigator,
     private val adsController: AdsController,
     private val tracker: AnalyticsLogger,
 ) : ViewModel() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import ads.AdsController
 import app.gallery.ImageCatalog
 import app.premium.PremiumCheck
-import cache.CacheStore
+import navigation.Navigator
 import com.drawingpad.paint.brushes.R
 import com.evrevia.sgraffito.presentation.coloring.categories.ColoringCategoryType
 import com.evrevia.sgraffito.presentation.paint.PaintModeType
@@ -20,7 +20,7 @@ import common.AnalyticsLogger
  */
 class ColoringCategoryViewModel(
     savedStateHandle: SavedStateHandle,
-    private val navigator: CacheStore,
+    private val navigator: Navigator,
     private val adsController: AdsController,
     private val tracker: AnalyticsLogger,
     private val premiumCheck: PremiumCheck,

@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 
 import app.tools.ToolPainter;
 
-public abstract class ConfigProvider implements Factory {
+public abstract class ToolPainterProvider implements Factory {
    /**
     * Yields a new BitmapShaderPainter per call; a null context fails fast.
     */
-   public static ToolPainter getConfig(Context context) {
-      return (ToolPainter)Preconditions.checkNotNullFromProvides(AppModule.Instance.provideConfig(context));
+   public static ToolPainter getToolPainter(Context context) {
+      return Preconditions.checkNotNullFromProvides(AppModule.Instance.provideToolPainter(context));
    }
 }

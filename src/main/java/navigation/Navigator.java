@@ -1,4 +1,4 @@
-package cache;
+package navigation;
 
 import android.app.Activity;
 
@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * The app's navigator: moves between screens and opens store and share pages from the attached
  * activity.
  */
-public interface CacheStore {
+public interface Navigator {
     void attach(NavController navController);
 
     void attach(WeakReference<Activity> activity);

@@ -1,4 +1,4 @@
-package cache;
+package navigation;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -15,14 +15,14 @@ import java.lang.ref.WeakReference;
 import util.FragmentActionKt;
 
 /**
- * CacheStore holding weak references, so a destroyed activity or its NavController is not kept.
+ * Navigator holding weak references, so a destroyed activity or its NavController is not kept.
  */
-public final class CacheStoreImpl implements CacheStore {
+public final class NavigatorImpl implements Navigator {
     private final Context context;
     private WeakReference<NavController> navController = new WeakReference<>(null);
     private WeakReference<Activity> activity = new WeakReference<>(null);
 
-    public CacheStoreImpl(Context context) {
+    public NavigatorImpl(Context context) {
         this.context = context;
     }
 

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import app.tools.Brush;
 
-public abstract class DataSourceProvider implements Factory {
+public abstract class BrushProvider implements Factory {
    /**
     * Builds a new PathBrush on every call; nothing is cached.
     */
-   public static Brush getDataSource() {
-      return (Brush)Preconditions.checkNotNullFromProvides(AppModule.Instance.provideDataSource());
+   public static Brush getBrush() {
+      return Preconditions.checkNotNullFromProvides(AppModule.Instance.provideBrush());
    }
 }
