@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AdMobAdManager implements AdsController {
     private final Context context;
-    private final app.ads2.AdManager applovin;
+    private final app.applovin.AdManager applovin;
     private final app.ads.AdManager chartboost;
     private final PremiumCheck premiumCheck;
 
-    public AdMobAdManager(Context context, app.ads2.AdManager applovin, app.ads.AdManager chartboost, PremiumCheck premiumCheck) {
+    public AdMobAdManager(Context context, app.applovin.AdManager applovin, app.ads.AdManager chartboost, PremiumCheck premiumCheck) {
         this.context = context;
         this.applovin = applovin;
         this.chartboost = chartboost;

@@ -20,7 +20,7 @@ public final class UseCaseFactory {
 
     public final AdsController create(
             Context context,
-            app.ads2.AdManager applovinRepository,
+            app.applovin.AdManager applovinRepository,
             app.ads.AdManager chartboostRepository,
             PremiumCheck isPremiumUseCase
     ) {

@@ -13,7 +13,7 @@ public abstract class UseCaseProvider implements Factory {
 
     public static AdsController create(
             Context context,
-            app.ads2.AdManager applovinRepository,
+            app.applovin.AdManager applovinRepository,
             app.ads.AdManager chartboostRepository,
             PremiumCheck isPremiumUseCase
     ) {

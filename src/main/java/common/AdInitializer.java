@@ -12,7 +12,7 @@ import app.premium.PremiumCheck;
 public final class AdInitializer {
     private static boolean started;
 
-    public AdInitializer(Application application, app.ads2.AdManager adManager, PremiumCheck premiumCheck) {
+    public AdInitializer(Application application, app.applovin.AdManager adManager, PremiumCheck premiumCheck) {
         synchronized (AdInitializer.class) {
             if (!started && !premiumCheck.invoke()) {
                 started = true;

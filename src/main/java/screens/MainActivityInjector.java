@@ -32,7 +32,7 @@ public final class MainActivityInjector {
         activity.adsRepository = adsController;
     }
 
-    public static void injectAdManager(MainActivity activity, app.ads2.AdManager adManager) {
+    public static void injectAdManager(MainActivity activity, app.applovin.AdManager adManager) {
         activity.applovinRepository = adManager;
     }
 

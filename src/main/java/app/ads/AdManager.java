@@ -26,7 +26,7 @@ public interface AdManager {
      */
     void loadBanner(int retry);
 
-    void showConsentDialog();
+    void startSdk();
 
     StateFlow getPremiumState();
 }

@@ -5,8 +5,8 @@ package app.ads;
  */
 public abstract class AdStrings {
     /**
-     * Resource ids for the consent dialog title and message.
+     * Resource ids of the Chartboost app id and app signature.
      */
-    public final static int consentTitleRes = 0x7f140068;
-    public final static int consentMessageRes = 0x7f140069;
+    public final static int chartboostAppIdRes = 0x7f140068;
+    public final static int chartboostAppSignatureRes = 0x7f140069;
 }

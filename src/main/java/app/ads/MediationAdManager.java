@@ -85,9 +85,9 @@ public final class MediationAdManager implements AdManager {
     }
 
     /**
-     * Both ads are loaded only after the consent dialog reports a result.
+     * Both ads are loaded only after the SDK reports that it started.
      */
-    private static void onConsentResult(MediationAdManager manager, StartError result)  {
+    private static void onSdkStarted(MediationAdManager manager, StartError result)  {
         manager.loadInterstitial(0);
         manager.loadBanner(0);
     }
@@ -312,16 +312,16 @@ public final class MediationAdManager implements AdManager {
     }
 
     @Override
-    public void showConsentDialog() {
-        // Premium users and devices below SDK 26 get no dialog, so no ads are loaded from this
-        // path.
+    public void startSdk() {
+        // Premium users and devices below SDK 26 do not start the SDK, so no ads are loaded from
+        // this path.
         if (!shouldSkipAds()) {
             Context ctx = this.context;
-            String titleString = this.context.getString(AdStrings.consentTitleRes);
-            Intrinsics.checkNotNullExpressionValue(titleString, "getString(...)");
-            String msgString = this.context.getString(AdStrings.consentMessageRes);
-            Intrinsics.checkNotNullExpressionValue(msgString, "getString(...)");
-            com.chartboost.sdk.Chartboost.startWithAppId(ctx, titleString, msgString, (StartError it) -> onConsentResult(this, it));
+            String appId = this.context.getString(AdStrings.chartboostAppIdRes);
+            Intrinsics.checkNotNullExpressionValue(appId, "getString(...)");
+            String appSignature = this.context.getString(AdStrings.chartboostAppSignatureRes);
+            Intrinsics.checkNotNullExpressionValue(appSignature, "getString(...)");
+            com.chartboost.sdk.Chartboost.startWithAppId(ctx, appId, appSignature, (StartError it) -> onSdkStarted(this, it));
         }
     }
 

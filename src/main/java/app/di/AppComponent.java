@@ -352,11 +352,11 @@ public abstract class AppComponent {
                     case 0:
                         return (T) UseCaseProvider.create(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule),
-                                (app.ads2.AdManager) appComponent.adManager.get(),
+                                (app.applovin.AdManager) appComponent.adManager.get(),
                                 (app.ads.AdManager) appComponent.altAdManager.get(),
                                 (PremiumCheck) appComponent.premiumCheck.get());
                     case 1:
-                        return (T) app.ads2.AdManagerProvider.getAdManager(
+                        return (T) app.applovin.AdManagerProvider.getAdManager(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule),
                                 (PremiumCheck) appComponent.premiumCheck.get());
                     case 2:
@@ -581,7 +581,7 @@ public abstract class AppComponent {
                     (PreferencesRepository) appComponent.preferencesRepository.get());
             MainActivityInjector.injectAdsController(mainActivity,
                     (AdsController) appComponent.adsController.get());
-            MainActivityInjector.injectAdManager(mainActivity, (app.ads2.AdManager) appComponent.adManager.get());
+            MainActivityInjector.injectAdManager(mainActivity, (app.applovin.AdManager) appComponent.adManager.get());
             MainActivityInjector.injectAltAdManager(mainActivity,
                     (app.ads.AdManager) appComponent.altAdManager.get());
             MainActivityInjector.injectMediaRepository(mainActivity,

@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import app.ads2.AppLovinAdManager;
+import app.applovin.AppLovinAdManager;
 
 import app.providers.AppModule;
 import common.AnalyticsEvent;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleObserver;
 
-import app.ads2.AdManager;
+import app.applovin.AdManager;
 
 import app.media.AnalyticsTarget;
 

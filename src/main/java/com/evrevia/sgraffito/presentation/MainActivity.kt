@@ -17,7 +17,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavOptions
 import androidx.navigation.ui.NavigationUI
-import app.ads2.AdManager as ApplovinAdManager
+import app.applovin.AdManager as ApplovinAdManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import billing.IapConfig
 import billing.IapFlow
@@ -389,9 +389,9 @@ class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
         binding = MainActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        applovinRepository.initialize2(this)
+        applovinRepository.initialize(this)
 
-        chartboostRepository.showConsentDialog()
+        chartboostRepository.startSdk()
 
         // setupAds reads binding, so it must be registered after the binding is inflated.
         adsRepository.runWhenReady(this@MainActivity::setupAds)

@@ -1,4 +1,4 @@
-package app.ads2;
+package app.applovin;
 
 import android.app.Activity;
 import android.content.Context;
@@ -76,7 +76,7 @@ public final class AppLovinAdManager implements AdManager {
     }
 
     @Override
-    public void initialize2(Activity activity) {
+    public void initialize(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Premium users never initialize the SDK, so no ads are loaded or retried for them.
         this.destroyed = false;

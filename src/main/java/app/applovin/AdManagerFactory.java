@@ -1,4 +1,4 @@
-package app.ads2;
+package app.applovin;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package app.ads2;
+package app.applovin;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -15,7 +15,7 @@ public interface AdManager {
 
     StateFlow getLoadingState();
 
-    void initialize2(Activity activity);
+    void initialize(Activity activity);
 
     void loadBanner(Activity activity);
     void showBanner(FrameLayout container);
