@@ -2,7 +2,7 @@ package app.di;
 
 
 import ads.AdsController;
-import ads.UseCaseProvider;
+import ads.AdsControllerProvider;
 import ui.ExitAwareFragment;
 import ui.ExitDialog;
 import draralia.DraraLiaInjectionHelper;
@@ -350,7 +350,7 @@ public abstract class AppComponent {
             public T get() {
                 switch (id) {
                     case 0:
-                        return (T) UseCaseProvider.create(
+                        return (T) AdsControllerProvider.create(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule),
                                 (app.applovin.AdManager) appComponent.adManager.get(),
                                 (app.ads.AdManager) appComponent.altAdManager.get(),

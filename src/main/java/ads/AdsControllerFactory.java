@@ -8,14 +8,14 @@ import ads.AdsController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UseCaseFactory {
+public final class AdsControllerFactory {
 
     /**
      * Shared stateless instance; the constructor is private.
      */
-    public static final UseCaseFactory instance = new UseCaseFactory();
+    public static final AdsControllerFactory instance = new AdsControllerFactory();
 
-    private UseCaseFactory() {
+    private AdsControllerFactory() {
     }
 
     public final AdsController create(

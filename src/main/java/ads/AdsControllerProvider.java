@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import ads.AdsController;
 
-public abstract class UseCaseProvider implements Factory {
+public abstract class AdsControllerProvider implements Factory {
 
     public static AdsController create(
             Context context,
@@ -17,10 +17,9 @@ public abstract class UseCaseProvider implements Factory {
             app.ads.AdManager chartboostRepository,
             PremiumCheck isPremiumUseCase
     ) {
-        // Delegates to the shared factory and passes the result through checkProvided before
-        // casting it.
+        // Delegates to the shared factory and passes the result through checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(
-                UseCaseFactory.instance.create(context, applovinRepository, chartboostRepository, isPremiumUseCase)
+                AdsControllerFactory.instance.create(context, applovinRepository, chartboostRepository, isPremiumUseCase)
         );
     }
 }
