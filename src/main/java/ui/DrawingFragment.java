@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.media.ActionsHandler;
-import app.media.AnalyticsLogger;
+import app.media.AnalyticsTargetDefaults;
 import app.media.AnalyticsTarget;
 import app.media.ImageUtilsDefaults;
 
@@ -184,7 +184,7 @@ public abstract class DrawingFragment extends BaseFragment implements ActionsHan
    }
 
    public void logEvent(AnalyticsEvent action) {
-      AnalyticsLogger.logEvent(this, action);
+      AnalyticsTargetDefaults.logEvent(this, action);
    }
 
    @Override

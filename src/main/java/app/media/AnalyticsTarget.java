@@ -9,19 +9,19 @@ import common.AnalyticsParam;
 import kotlin.Pair;
 
 /**
- * Anything that logs analytics events; the bodies are in app.media.AnalyticsLogger.
+ * Anything that logs analytics events; the bodies are in app.media.AnalyticsTargetDefaults.
  */
 public interface AnalyticsTarget {
 
     default void logEvent(AnalyticsEvent event) {
-        AnalyticsLogger.logEvent(this, event);
+        AnalyticsTargetDefaults.logEvent(this, event);
     }
 
     default void logEventWithProperties(AnalyticsEvent event, List<Pair<AnalyticsParam, String>> properties) {
-        AnalyticsLogger.logEventWithProperties(this, event, properties);
+        AnalyticsTargetDefaults.logEventWithProperties(this, event, properties);
     }
 
     default FirebaseAnalytics getFirebaseAnalytics() {
-        return AnalyticsLogger.getFirebaseAnalytics(this);
+        return AnalyticsTargetDefaults.getFirebaseAnalytics(this);
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends analytics events as Firebase events. Every parameter is stored as a string under its
  * AnalyticsParam key. When keys repeat, the last value wins.
  */
-public abstract class AnalyticsLogger {
+public abstract class AnalyticsTargetDefaults {
     public static void logEvent(AnalyticsTarget analyticsTarget, AnalyticsEvent analyticsEvent) {
         Intrinsics.checkNotNullParameter(analyticsEvent, "analyticsEvent");
         Bundle params = new Bundle();

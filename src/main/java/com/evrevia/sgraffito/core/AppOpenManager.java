@@ -148,7 +148,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     }
 
     public void logEvent(AnalyticsEvent event) {
-        app.media.AnalyticsLogger.logEvent(this, event);
+        app.media.AnalyticsTargetDefaults.logEvent(this, event);
     }
 
     @Override

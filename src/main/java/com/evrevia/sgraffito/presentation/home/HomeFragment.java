@@ -204,7 +204,7 @@ public final class HomeFragment extends HomeFragmentBase implements
     }
 
     public void logEvent(AnalyticsEvent event) {
-        app.media.AnalyticsLogger.logEvent(this, event);
+        app.media.AnalyticsTargetDefaults.logEvent(this, event);
     }
 
     @Override

@@ -295,12 +295,12 @@ public final class ValmerelToolsView extends ConstraintLayout implements Analyti
     @Override
     public void logEvent(AnalyticsEvent event) {
         // Delegates to the interface's default implementation.
-        app.media.AnalyticsLogger.logEvent(this, event);
+        app.media.AnalyticsTargetDefaults.logEvent(this, event);
     }
 
     @Override
     public void logEventWithProperties(AnalyticsEvent event, List<Pair<AnalyticsParam, String>> paramName) {
-        app.media.AnalyticsLogger.logEventWithProperties(this, event, paramName);
+        app.media.AnalyticsTargetDefaults.logEventWithProperties(this, event, paramName);
     }
 
     /**
