@@ -18,7 +18,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import ui.PositionAwareRenderer;
 
-import app.ui2.ViewUtils;
+import app.ui.ViewUtils;
 
 public final class GalleryItemHolder extends PositionAwareRenderer {
     /**

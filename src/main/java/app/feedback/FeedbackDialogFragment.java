@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.binding.DialogFeedbackBinding;
-import app.ui2.ClickListenerExtensions;
-import app.ui2.FragmentLiveDataExtensions;
+import app.ui.ClickListenerExtensions;
+import app.ui.FragmentLiveDataExtensions;
 
 import com.google.android.material.button.MaterialButton;
 import com.project.core.RoundedCornerImageView;

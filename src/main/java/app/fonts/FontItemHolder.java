@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 
 import ui.PositionAwareRenderer;
 
-import app.ui2.ViewUtils;
+import app.ui.ViewUtils;
 
 public final class FontItemHolder extends PositionAwareRenderer {
     /**

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.LayerAddBinding;
 import app.binding.LayerItemBinding;
 
-import app.ui2.ClickListenerExtensions;
-import app.ui2.ViewUtils;
+import app.ui.ClickListenerExtensions;
+import app.ui.ViewUtils;
 
 import com.drawingpad.paint.brushes.R;
 

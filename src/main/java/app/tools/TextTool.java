@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import layers.TextLayerCommand;
-import app.ui2.CanvasTextUtils;
+import app.ui.CanvasTextUtils;
 import workspace.Workspace;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 import app.binding.RendererBrushesBinding;
-import app.ui2.ViewUtils;
+import app.ui.ViewUtils;
 import com.drawingpad.paint.brushes.R;
 import java.lang.ref.WeakReference;
 import ui.PositionAwareRenderer;

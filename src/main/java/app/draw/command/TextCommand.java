@@ -7,7 +7,7 @@ import android.graphics.PointF;
 
 import app.layers.LayerStack;
 
-import app.ui2.CanvasTextUtils;
+import app.ui.CanvasTextUtils;
 
 import kotlin.jvm.functions.Function0;
 

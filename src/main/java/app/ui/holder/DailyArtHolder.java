@@ -13,8 +13,8 @@ import app.binding.CategoryItemBinding;
 
 import app.navigation.Content;
 
-import app.ui2.DeviceChecks;
-import app.ui2.DimenUtils;
+import app.ui.DeviceChecks;
+import app.ui.DimenUtils;
 
 import ui.PositionAwareRenderer;
 

@@ -13,7 +13,7 @@ import app.binding.CategoryItemBinding;
 
 import app.navigation.Content;
 
-import app.ui2.DimenUtils;
+import app.ui.DimenUtils;
 
 import ui.PositionAwareRenderer;
 

@@ -54,13 +54,13 @@ import app.premium.PremiumCheck
 import app.media.AnalyticsTarget
 import ui.BaseFragment
 import ui.FileSuffix
-import app.ui2.doOnGlobalLayout
-import app.ui2.DeviceChecks.isColored
-import app.ui2.DeviceChecks.isDrawingPad
-import app.ui2.DeviceChecks.isHuawei
-import app.ui2.DeviceChecks.isNotHuawei
-import app.ui2.DeviceChecks.isStore
-import app.ui2.setVisibleOrGone
+import app.ui.doOnGlobalLayout
+import app.ui.DeviceChecks.isColored
+import app.ui.DeviceChecks.isDrawingPad
+import app.ui.DeviceChecks.isHuawei
+import app.ui.DeviceChecks.isNotHuawei
+import app.ui.DeviceChecks.isStore
+import app.ui.setVisibleOrGone
 
 class MainActivity : BaseMainActivity(), ConsentCallbacks, AnalyticsTarget {
 

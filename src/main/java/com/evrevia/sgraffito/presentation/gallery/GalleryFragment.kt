@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.drawingpad.paint.brushes.R
 import app.binding.GalleryFragmentBinding
-import app.ui2.observeLiveData
-import app.ui2.setDebouncedClickListener
-import app.ui2.setVisibleOrGone
+import app.ui.observeLiveData
+import app.ui.setDebouncedClickListener
+import app.ui.setVisibleOrGone
 import items.GalleryItem
 import items.GalleryRenderer
 import app.media.ActionsHandler
 import app.media.AnalyticsTarget
 import app.media.ImageUtilsDefaults
 import gallery.GalleryState
-import app.ui2.applyActionIfTagged
+import app.ui.applyActionIfTagged
 import ui.RendererAdapter
 import java.io.File
 

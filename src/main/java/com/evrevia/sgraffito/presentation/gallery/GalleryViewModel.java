@@ -12,7 +12,7 @@ import com.drawingpad.paint.brushes.R;
 import com.evrevia.sgraffito.presentation.canvas.CanvasMode;
 import com.evrevia.sgraffito.presentation.paint.PaintModeType;
 
-import app.ui2.DeviceChecks;
+import app.ui.DeviceChecks;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.evrevia.sgraffito.presentation.home;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.ui2.FragmentLiveDataExtensions;
+import app.ui.FragmentLiveDataExtensions;
 import kotlin.Pair;
 
 import android.app.Activity;

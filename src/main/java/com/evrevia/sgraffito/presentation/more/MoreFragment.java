@@ -28,10 +28,10 @@ import kotlin.Unit;
 
 import app.binding.MoreBinding;
 
-import app.ui2.ClickListenerExtensions;
-import app.ui2.DeviceChecks;
-import app.ui2.FragmentLiveDataExtensions;
-import app.ui2.ViewUtils;
+import app.ui.ClickListenerExtensions;
+import app.ui.DeviceChecks;
+import app.ui.FragmentLiveDataExtensions;
+import app.ui.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.binding.ValmerelBinding
-import app.ui2.DeviceChecks
-import app.ui2.observeLiveData
-import app.ui2.setVisibleOrGone
-import app.ui2.showSnackbar
+import app.ui.DeviceChecks
+import app.ui.observeLiveData
+import app.ui.setVisibleOrGone
+import app.ui.showSnackbar
 import background.Background
 import com.dorroro.rate.RateActivity
 import com.drawingpad.paint.brushes.R

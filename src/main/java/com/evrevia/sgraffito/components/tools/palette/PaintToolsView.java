@@ -29,11 +29,11 @@ import app.tools.ToolItemFactory;
 import app.tools.ToolListAdapter;
 import app.tools.ToolPainter;
 import app.tools.ToolType;
-import app.ui2.ViewAnimations;
-import app.ui2.ClickListenerExtensions;
-import app.ui2.KeyboardUtils;
-import app.ui2.ViewLayoutExtensions;
-import app.ui2.ViewUtils;
+import app.ui.ViewAnimations;
+import app.ui.ClickListenerExtensions;
+import app.ui.KeyboardUtils;
+import app.ui.ViewLayoutExtensions;
+import app.ui.ViewUtils;
 import toolbar.ToolsListener;
 
 import com.drawingpad.paint.brushes.R;

@@ -18,9 +18,9 @@ import background.BackgroundListAdapter;
 
 import app.binding.ValmerelToolsBinding;
 import app.media.AnalyticsTarget;
-import app.ui2.ClickListenerExtensions;
-import app.ui2.ViewAnimations;
-import app.ui2.ViewUtils;
+import app.ui.ClickListenerExtensions;
+import app.ui.ViewAnimations;
+import app.ui.ViewUtils;
 
 import common.AnalyticsEvent;
 import common.AnalyticsParam;

@@ -10,7 +10,7 @@ import ads.AdsController
 import app.binding.ColoringCategoriesFragmentBinding
 import app.navigation.Content
 import app.ui.holder.ContentAdapter
-import app.ui2.observeLiveData
+import app.ui.observeLiveData
 import categories.ColoringCategoriesFragmentBase
 import ui.RendererAdapter
 

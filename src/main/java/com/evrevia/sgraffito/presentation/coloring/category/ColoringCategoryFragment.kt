@@ -13,7 +13,7 @@ import app.media.AnalyticsTarget
 import category.ColoringCategoryFragmentBase
 import app.binding.ColoringCategoryFragmentBinding
 import ads.AdsController
-import app.ui2.observeLiveData
+import app.ui.observeLiveData
 import ui.RendererAdapter
 
 

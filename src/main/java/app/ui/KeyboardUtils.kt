@@ -1,6 +1,6 @@
 @file:JvmName("KeyboardUtils")
 
-package app.ui2
+package app.ui
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager

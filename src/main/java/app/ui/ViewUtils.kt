@@ -1,6 +1,6 @@
 @file:JvmName("ViewUtils")
 
-package app.ui2
+package app.ui
 
 import android.view.Gravity
 import android.view.View
