@@ -1,18 +1,18 @@
 package app.time;
 
-public class SystemClock2 implements Clock {
+public class SystemTimeClock implements Clock {
 
-    private static SystemClock2 instance;
+    private static SystemTimeClock instance;
 
-    private SystemClock2() {}
+    private SystemTimeClock() {}
 
     /**
      * Lazily created without synchronization, so concurrent first calls may each build an
      * instance; every instance behaves the same.
      */
-    public static SystemClock2 getInstance() {
+    public static SystemTimeClock getInstance() {
         if (instance == null) {
-            instance = new SystemClock2();
+            instance = new SystemTimeClock();
         }
         return instance;
     }
