@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -448,12 +449,11 @@ public abstract class ImageUtilsDefaults {
         int i = 0;
         for (int pixel : pixels) {
             float red = ((pixel >> 16) & 255) * 0.2126f;
-            Float valueOf = Float.valueOf(255.0f);
-            float floatValue = ((red / valueOf.floatValue()) + ((0.7152f * ((pixel >> 8) & 255)) / valueOf.floatValue()) + ((0.0722f * (pixel & 255)) / valueOf.floatValue())) / Float.valueOf(1.0f).floatValue();
-            if (floatValue > 0.4d) {
-                pixels[i] = -1;
+            float luminance = (red / 255.0f) + ((0.7152f * ((pixel >> 8) & 255)) / 255.0f) + ((0.0722f * (pixel & 255)) / 255.0f);
+            if (luminance > 0.4d) {
+                pixels[i] = Color.WHITE;
             } else {
-                pixels[i] = -16777216;
+                pixels[i] = Color.BLACK;
             }
             i++;
         }
