@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -128,9 +129,8 @@ public abstract class DrawingFragment extends BaseFragment implements ActionsHan
             int originalStatusBarColor = window.getStatusBarColor();
             int originalNavBarColor = window.getNavigationBarColor();
             WindowCompat.setDecorFitsSystemWindows(window, true);
-            // -16777216 is opaque black (0xFF000000).
-            window.setStatusBarColor(-16777216);
-            window.setNavigationBarColor(-16777216);
+            window.setStatusBarColor(Color.BLACK);
+            window.setNavigationBarColor(Color.BLACK);
             DrawingFragment fragment = this;
             getAdsRepository().showAd(() -> restoreWindowColors(window, originalStatusBarColor, originalNavBarColor, fragment));
             return;

@@ -2,6 +2,7 @@ package com.evrevia.sgraffito.components.picker;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -26,9 +27,9 @@ public class ColorPickerPanelView extends View {
     public ColorPickerPanelView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.density = 1.0F;
-        // These ints are ARGB colors; -16777216 is 0xFF000000, opaque black.
+        // The border colour is an ARGB int.
         this.borderColor = -9539986;
-        this.color = -16777216;
+        this.color = Color.BLACK;
         this.init();
     }
 
