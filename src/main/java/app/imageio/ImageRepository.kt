@@ -80,14 +80,13 @@ class ImageRepository(
 		}
 	}
 
-	override fun clearUri(uri: Uri?) {
+	override fun setUri(uri: Uri?) {
 		_uri.value = uri
 	}
 
-	override suspend fun loadImage(imagePath: String?) {
+	override suspend fun deleteImage(imagePath: String?) {
 		try {
-			// Despite the name this deletes the file; a null, non-file or unparsable path throws
-			// and is only logged.
+			// A null, non-file or unparsable path throws and is only logged.
 			Uri.parse(imagePath).toFile().delete()
 		} catch (e: Exception) {
 			e.printStackTrace()
@@ -116,7 +115,7 @@ class ImageRepository(
 		return ImageUtilsDefaults.getShareUri(this, activity, drawing)
 	}
 
-	override fun observeItems(): StateFlow<Uri?> = _uri
+	override fun observeUri(): StateFlow<Uri?> = _uri
 
 	private fun getImageFiles(): Array<File>? {
 		return appContext.filesDir?.listFiles()

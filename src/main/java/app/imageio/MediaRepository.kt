@@ -11,15 +11,15 @@ import ui.FileSuffix
  */
 interface MediaRepository {
 
-    /** The Uri most recently handed over with [clearUri]. */
-    fun observeItems(): StateFlow<Uri?>
+    /** The Uri most recently handed over with [setUri]. */
+    fun observeUri(): StateFlow<Uri?>
 
     /** Deletes the file at the given path. */
-    suspend fun loadImage(imagePath: String?)
+    suspend fun deleteImage(imagePath: String?)
 
     suspend fun saveImages(images: List<ImageProperties>): Flow<Result<String>>
 
-    fun clearUri(uri: Uri?)
+    fun setUri(uri: Uri?)
 
     fun filterItems(filesFiltered: List<FileSuffix>): List<Uri?>?
 

@@ -43,7 +43,7 @@ class CropActivity : BaseCropActivity() {
         val file = File(cacheDir, "crop_${System.currentTimeMillis()}.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val uri = Uri.fromFile(file)
-        imageRepository.clearUri(uri)
+        imageRepository.setUri(uri)
         val result = CropImage.ActivityResult(null, uri, null, floatArrayOf(), null, 0, null, 1)
         setResult(Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
         finish()

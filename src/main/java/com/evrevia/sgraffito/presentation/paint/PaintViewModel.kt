@@ -60,7 +60,7 @@ class PaintViewModel(
         viewModelScope.launch {
             // Only the first item after construction is tagged as a photo; photoMode is cleared
             // after it.
-            imageActionsRepository.observeItems().collect { item ->
+            imageActionsRepository.observeUri().collect { item ->
                 item?.let {
                     uriState.value = if (photoMode) {
                         UriState.Photo(it)
@@ -69,7 +69,7 @@ class PaintViewModel(
                     }
                     photoMode = false
                     // Clearing the repository item keeps the same URI from being emitted again.
-                    imageActionsRepository.clearUri(null)
+                    imageActionsRepository.setUri(null)
                 }
             }
         }
@@ -78,7 +78,7 @@ class PaintViewModel(
     fun getStateLiveData(): LiveData<PaintViewState> = uiState
 
     /** An image picked to insert: it reaches the screen as the next UriState. */
-    fun onImagePicked(uri: Uri) = imageActionsRepository.clearUri(uri)
+    fun onImagePicked(uri: Uri) = imageActionsRepository.setUri(uri)
 
     fun onImageLoaded(
         imagePath: String?,
@@ -163,7 +163,7 @@ class PaintViewModel(
      */
     private fun onSaveComplete() {
         // Runs before the rate state so that state is the last one published.
-        saveSessionImages()
+        deleteSourceImages()
         saveRequested = true
         updateRateState()
     }
@@ -217,12 +217,12 @@ class PaintViewModel(
      */
     private fun currentTimestamp(): String = Date().time.toString()
 
-    private fun saveSessionImages() {
+    private fun deleteSourceImages() {
         getSourceUri()?.let { uri ->
             viewModelScope.launch {
-                imageActionsRepository.loadImage(uri)
+                imageActionsRepository.deleteImage(uri)
                 listLayerUris(uri).forEach { layerUri ->
-                    imageActionsRepository.loadImage(layerUri)
+                    imageActionsRepository.deleteImage(layerUri)
                 }
             }
         }

@@ -175,9 +175,9 @@ class ValmerelViewModel(savedStateHandle: SavedStateHandle, private val sharedPr
         // passed in there are no earlier files to delete.
         val baseDrawingPath = valmerelUri?.replace(FileSuffix.VALMEREL.suffix, "")?.replace(".jpg", "") ?: return
         GlobalScope.launch(Dispatchers.IO) {
-            imageActionsRepository.loadImage("$baseDrawingPath${FileSuffix.VALMEREL.suffix}.jpg")
-            imageActionsRepository.loadImage("${baseDrawingPath}_B.jpg")
-            imageActionsRepository.loadImage("${baseDrawingPath}_D.png")
+            imageActionsRepository.deleteImage("$baseDrawingPath${FileSuffix.VALMEREL.suffix}.jpg")
+            imageActionsRepository.deleteImage("${baseDrawingPath}_B.jpg")
+            imageActionsRepository.deleteImage("${baseDrawingPath}_D.png")
         }
     }
 
@@ -202,12 +202,12 @@ class ValmerelViewModel(savedStateHandle: SavedStateHandle, private val sharedPr
      */
     init {
         viewModelScope.launch {
-            imageActionsRepository.observeItems().collect { imagePath ->
+            imageActionsRepository.observeUri().collect { imagePath ->
                 imagePath?.let {
                     // Only non-null paths are published, and each one is followed by
-                    // clearUri(null).
+                    // setUri(null).
                     _savedUri.value = it
-                    imageActionsRepository.clearUri(null)
+                    imageActionsRepository.setUri(null)
                 }
             }
         }
