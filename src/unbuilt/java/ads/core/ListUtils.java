@@ -6,7 +6,7 @@ public abstract class ListUtils {
     /**
      * Delegates to ListWrapper; the result is meant to reject modification.
      */
-    public static final List toUnmodifiableList(List $this$toUnmodifiableList) {
-        return ListWrapper.Companion.toUnmodifiable($this$toUnmodifiableList);
+    public static final List toUnmodifiableList(List list) {
+        return ListWrapper.Companion.toUnmodifiable(list);
     }
 }
