@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import tracker.StatsTracker;
-import tracker.StatsTrackerEvent;
+import common.AnalyticsEvent;
+import common.AnalyticsLogger;
 
 public final class UserFeedbackViewModel extends ViewModel {
-    private final StatsTracker tracker;
+    private final AnalyticsLogger tracker;
     private final MutableLiveData _feedbackResult;
 
-    public UserFeedbackViewModel(StatsTracker firebaseTracker) {
+    public UserFeedbackViewModel(AnalyticsLogger firebaseTracker) {
         super();
         tracker = firebaseTracker;
         _feedbackResult = new MutableLiveData();
@@ -23,17 +23,17 @@ public final class UserFeedbackViewModel extends ViewModel {
 
     /**
      * Emits the same Finished result as submitFeedback but tracks nothing, so closing without
-     * sending leaves no FeedbackSent event.
+     * sending leaves no RateFeedbackEvent.
      */
     public final void resetFeedback() {
-        _feedbackResult.n(FeedbackResult.Finished.INSTANCE);
+        _feedbackResult.setValue(FeedbackResult.Finished.INSTANCE);
     }
 
     /**
      * The text goes to the tracker unchanged, and an empty string is tracked like any other.
      */
     public final void submitFeedback(String feedback) {
-        tracker.track(new StatsTrackerEvent.FeedbackSent(feedback));
-        _feedbackResult.n(FeedbackResult.Finished.INSTANCE);
+        tracker.log(new AnalyticsEvent.RateFeedbackEvent(feedback));
+        _feedbackResult.setValue(FeedbackResult.Finished.INSTANCE);
     }
 }
