@@ -72,8 +72,4 @@ public final class Perspective {
         inverse.mapPoints(xy);
         return new PointF(xy[0], xy[1]);
     }
-
-    public PointF toCanvas(PointF point) {
-        return mapToCanvas(point);
-    }
 }

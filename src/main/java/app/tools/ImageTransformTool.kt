@@ -111,8 +111,8 @@ class ImageTransformTool(
     }
 
     private fun scaleAndRotate(event: MotionEvent) {
-        val p1 = perspective.toCanvas(PointF(event.getX(0), event.getY(0)))
-        val p2 = perspective.toCanvas(PointF(event.getX(1), event.getY(1)))
+        val p1 = perspective.mapToCanvas(PointF(event.getX(0), event.getY(0)))
+        val p2 = perspective.mapToCanvas(PointF(event.getX(1), event.getY(1)))
 
         val span = hypot((p2.x - p1.x).toDouble(), (p2.y - p1.y).toDouble()).toFloat()
         val mid = PointF((p1.x + p2.x) / 2f, (p1.y + p2.y) / 2f)
