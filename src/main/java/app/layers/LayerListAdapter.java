@@ -162,9 +162,9 @@ public final class LayerListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(deleteButton, "deleteButton");
                 ClickListenerExtensions.setDebouncedClickListener(deleteButton, 0, clicked -> handleDeleteClick(layerListAdapter, layerItem, (View) clicked), 1, null);
             } else {
-                // 8 is View.GONE. A recycled holder that once showed delete keeps its old
-                // listener, but the hidden button cannot be tapped.
-                layerItemBinding.deleteButton.setVisibility(8);
+                // A recycled holder that once showed delete keeps its old listener, but the hidden
+                // button cannot be tapped.
+                layerItemBinding.deleteButton.setVisibility(View.GONE);
             }
             FrameLayout root = layerItemBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
