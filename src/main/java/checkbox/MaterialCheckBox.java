@@ -23,7 +23,7 @@ public class MaterialCheckBox extends AppCompatCheckBox {
      * Rows are matched in order, so the enabled-and-checked row must come first; the colors array
      * is filled by the same index.
      */
-    private static final int[][] enabledCheckedStates = new int[][]{new int[]{16842910, 16842912}, new int[]{16842910, -16842912}, new int[]{-16842910, 16842912}, new int[]{-16842910, -16842912}};
+    private static final int[][] enabledCheckedStates = new int[][]{new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}};
 
     public MaterialCheckBox(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, androidx.appcompat.R.attr.checkboxStyle);

@@ -19,7 +19,7 @@ public abstract class PermissionRequesterDefaults {
      */
     public static void requestStoragePermission(PermissionRequester requester, Activity activity,
             Function0 permissionLauncher, Function1 onPermissionDenied) {
-        String permission = Build.VERSION.SDK_INT >= 33
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             permissionLauncher.invoke();

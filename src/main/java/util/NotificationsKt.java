@@ -23,7 +23,7 @@ public abstract class NotificationsKt {
 	 */
 	public static final void createNotificationChannel(NotificationManager notificationManager, Context context) {
 		Intrinsics.checkNotNullParameter(notificationManager, "<this>");
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			NotificationChannel notificationChannel = new NotificationChannel("channel_id", "channel", 3);
 			notificationChannel.enableLights(true);
 			notificationChannel.setDescription("Notification channel");
@@ -50,6 +50,6 @@ public abstract class NotificationsKt {
 		}
 
 		builder.setSmallIcon(R.drawable.ic_notification).setColor(ContextCompat.getColor(builder.mContext, R.color.white)).setContentTitle(title).setContentText(message)
-				.setStyle(new NotificationCompat.BigTextStyle().bigText(message)).setSound(null).setVibrate(null).setCategory("status").setPriority(0);
+				.setStyle(new NotificationCompat.BigTextStyle().bigText(message)).setSound(null).setVibrate(null).setCategory("status").setPriority(NotificationCompat.PRIORITY_DEFAULT);
 	}
 }
