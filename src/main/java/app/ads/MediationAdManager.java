@@ -96,7 +96,7 @@ public final class MediationAdManager implements AdManager {
      * Ads are skipped for premium users and on SDK levels below 26.
      */
     private boolean shouldSkipAds() {
-        return premiumUseCase.invoke() || Build.VERSION.SDK_INT < 26;
+        return premiumUseCase.invoke() || Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
     }
 
     /**

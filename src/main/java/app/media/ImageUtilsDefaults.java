@@ -186,7 +186,7 @@ public abstract class ImageUtilsDefaults {
         Intrinsics.checkNotNullParameter(imageUri, "imageUri");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Intrinsics.checkNotNullParameter(onFailed, "onFailed");
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             File picturesDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             // Uses the URI's last path segment as the file name, or image.jpg when there is none.
             // A file with the same name is overwritten.
@@ -408,7 +408,7 @@ public abstract class ImageUtilsDefaults {
     }
 
     public static void shareImageUri(ActionsHandler imageUtils, Activity activity, Uri uri, ActionsHandler.SharePlace sharePlace) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure", new Class[0]);
                 Intrinsics.checkNotNullExpressionValue(m, "getMethod(...)");
@@ -421,7 +421,7 @@ public abstract class ImageUtilsDefaults {
         intent.setType("image/*");
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.STREAM", uri);
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         switch (sharePlace) {
             case OTHER:
                 showShareChooser(imageUtils, activity, intent);
