@@ -19,7 +19,7 @@ public final class CategoryAdapter extends RendererBuilder
 {
 	private final AdsController adsRepository;
 
-	public CategoryAdapter(final OnBackgroundClickListener listener, final AdsController adsRepository)
+	public CategoryAdapter(final OnImageClickListener listener, final AdsController adsRepository)
 	{
 		Intrinsics.checkNotNullParameter(listener, "listener");
 		Intrinsics.checkNotNullParameter(adsRepository, "adsRepository");
@@ -31,7 +31,7 @@ public final class CategoryAdapter extends RendererBuilder
 		this.setPrototypes((Collection) this.buildItems(listener));
 	}
 
-	private List buildItems(final OnBackgroundClickListener listener)
+	private List buildItems(final OnImageClickListener listener)
 	{
 		final var items = new LinkedList();
 		items.add(new CategoryItemViewHolder(listener));
@@ -62,8 +62,8 @@ public final class CategoryAdapter extends RendererBuilder
 	}
 
 	/// Observer that handles click actions on a coloring thumbnail.
-	public interface OnBackgroundClickListener
+	public interface OnImageClickListener
 	{
-		void onBackgroundClick(ColoringCategoryItem.ImageItem coloringItem);
+		void onImageClick(ColoringCategoryItem.ImageItem coloringItem);
 	}
 }

@@ -37,13 +37,13 @@ public final class CategoryItemViewHolder extends PositionAwareRenderer
 	 * Held weakly so the holder does not keep the listener alive. Once it is collected, clicks are
 	 * silently ignored.
 	 */
-	private final WeakReference backgroundListener;
+	private final WeakReference imageListener;
 	private ColoringItemBinding binding;
 
-	public CategoryItemViewHolder(final CategoryAdapter.OnBackgroundClickListener backgroundListener)
+	public CategoryItemViewHolder(final CategoryAdapter.OnImageClickListener imageListener)
 	{
-		Intrinsics.checkNotNullParameter(backgroundListener, "backgroundListener");
-		this.backgroundListener = new WeakReference(backgroundListener);
+		Intrinsics.checkNotNullParameter(imageListener, "imageListener");
+		this.imageListener = new WeakReference(imageListener);
 	}
 
 	@Override
@@ -193,11 +193,11 @@ public final class CategoryItemViewHolder extends PositionAwareRenderer
 	private static void onItemClicked(final CategoryItemViewHolder holder, final View view)
 	{
 		// The listener may already have been collected. In that case the click does nothing.
-		final var listener = (CategoryAdapter.OnBackgroundClickListener) holder.backgroundListener.get();
+		final var listener = (CategoryAdapter.OnImageClickListener) holder.imageListener.get();
 		if (listener != null) {
 			final var content = holder.getContent();
 			Intrinsics.checkNotNullExpressionValue(content, "getContent(...)");
-			listener.onBackgroundClick((ColoringCategoryItem.ImageItem) content);
+			listener.onImageClick((ColoringCategoryItem.ImageItem) content);
 		}
 	}
 }

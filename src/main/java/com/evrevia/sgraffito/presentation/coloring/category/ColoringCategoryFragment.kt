@@ -56,8 +56,8 @@ class ColoringCategoryFragment : ColoringCategoryFragmentBase(), ActionsHandler,
         setupRecyclerView()
     }
 
-    private val imageClickListener = object : CategoryAdapter.OnBackgroundClickListener {
-        override fun onBackgroundClick(image: ColoringCategoryItem.ImageItem) {
+    private val imageClickListener = object : CategoryAdapter.OnImageClickListener {
+        override fun onImageClick(image: ColoringCategoryItem.ImageItem) {
             // Images flagged mustSeeAd open only from the ad callback; when the fragment is
             // detached nothing opens at all.
             if(image.mustSeeAd){
