@@ -8,7 +8,7 @@ public abstract class DraraLiaInjectionHelper {
     /**
      * Writes the controller straight into the fragment's adsRepository field.
      */
-    public static void injectPresenter(DraraLiaFragment fragment, AdsController adsController) {
+    public static void injectAdsController(DraraLiaFragment fragment, AdsController adsController) {
         fragment.adsRepository = adsController;
     }
 }

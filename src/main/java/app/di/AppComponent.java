@@ -1004,7 +1004,7 @@ public abstract class AppComponent {
                     (Navigator) appComponent.cacheStore.get());
             BaseFragmentInjector.injectPremiumUseCase(draraLiaFragment,
                     (PremiumCheck) appComponent.premiumCheck.get());
-            DraraLiaInjectionHelper.injectPresenter(draraLiaFragment,
+            DraraLiaInjectionHelper.injectAdsController(draraLiaFragment,
                     (AdsController) appComponent.adsController.get());
             return draraLiaFragment;
         }
