@@ -30,7 +30,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import common.AnalyticsEvent
-import base.PaintArgs
+import paint.PaintArgs
 import colorpicker.ColorListener
 import colorpicker.ColorContent
 import com.drawingpad.paint.brushes.R

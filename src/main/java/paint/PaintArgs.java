@@ -1,4 +1,4 @@
-package base;
+package paint;
 
 import android.os.Bundle;
 
