@@ -3,7 +3,6 @@ package app.ui.holder;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.navigation.Content;
 
 import kotlin.NoWhenBranchMatchedException;
 

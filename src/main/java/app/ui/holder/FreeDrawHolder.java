@@ -11,7 +11,6 @@ import java.lang.ref.WeakReference;
 
 import app.binding.CategoryItemBinding;
 
-import app.navigation.Content;
 
 import app.ui.DimenUtils;
 

@@ -13,7 +13,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.binding.CategoryItemBinding;
 
-import app.navigation.Content;
 
 import ui.PositionAwareRenderer;
 

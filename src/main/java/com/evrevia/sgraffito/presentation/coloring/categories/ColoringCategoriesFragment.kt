@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import ads.AdsController
 import app.binding.ColoringCategoriesFragmentBinding
-import app.navigation.Content
+import app.ui.holder.Content
 import app.ui.holder.ContentAdapter
 import app.ui.observeLiveData
 import categories.ColoringCategoriesFragmentBase

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ads.AdsController
 import app.gallery.ImageCatalog
-import app.navigation.Content
+import app.ui.holder.Content
 import navigation.Navigator
 import com.drawingpad.paint.brushes.R
 import com.evrevia.sgraffito.presentation.paint.PaintModeType

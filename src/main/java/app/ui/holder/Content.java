@@ -1,4 +1,4 @@
-package app.navigation;
+package app.ui.holder;
 
 import com.evrevia.sgraffito.presentation.coloring.categories.ColoringCategoryType;
 
