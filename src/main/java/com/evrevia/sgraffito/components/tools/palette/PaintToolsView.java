@@ -8,11 +8,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
@@ -120,13 +116,11 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
                 }
             }
         };
-        ConstraintLayout constraintLayout = binding2.paintToolsLayout.paintToolsSlider;
         // Height is 0 until the first layout pass, so the offscreen offset must wait for the
         // measured size.
-        ViewLayoutExtensions.doOnGlobalLayoutWithSize(constraintLayout, () -> moveSliderOffscreen(binding2));
+        ViewLayoutExtensions.doOnGlobalLayoutWithSize(binding2.paintToolsLayout.paintToolsSlider, () -> moveSliderOffscreen(binding2));
         binding2.redoButton.setEnabled(false);
-        ImageView undoButton = binding2.undoButton;
-        undoButton.setEnabled(false);
+        binding2.undoButton.setEnabled(false);
         binding2.paintToolsLayout.redoTextButton.setEnabled(false);
         binding2.paintToolsLayout.undoTextButton.setEnabled(false);
     }
@@ -301,36 +295,23 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
     private final void bindToolButtons(ToolsListener listener) {
         PaintToolsBinding binding2 = this.binding;
         // the $default variants use the default debounce interval (mask 1)
-        ToggleButton toggleButton = binding2.toggleBrush;
-        ClickListenerExtensions.setDebouncedClickListener(toggleButton, 0, it -> onBrushToggleClick(listener, this, it), 1, null);
-        ToggleButton toggleButton2 = binding2.toggleRubber;
-        ClickListenerExtensions.setDebouncedClickListener(toggleButton2, 0, it -> onRubberToggleClick(listener, this, it), 1, null);
-        ToggleButton toggleButton3 = binding2.toggleShape;
-        ClickListenerExtensions.setDebouncedClickListener(toggleButton3, 0, it -> onShapeToggleClick(listener, this, it), 1, null);
-        ToggleButton toggleButton4 = binding2.toggleFill;
-        ClickListenerExtensions.setDebouncedClickListener(toggleButton4, 0, it -> onFillToggleClick(listener, this, it), 1, null);
-        ToggleButton toggleButton5 = binding2.toggleZoom;
-        ClickListenerExtensions.setDebouncedClickListener(toggleButton5, 0, it -> onZoomToggleClick(listener, this, it), 1, null);
-        ToggleButton toggleButton6 = binding2.togglePipette;
-        ClickListenerExtensions.setDebouncedClickListener(toggleButton6, 0, it -> onPipetteToggleClick(listener, this, it), 1, null);
-        ImageView imageView = binding2.addImageButton;
-        ClickListenerExtensions.setDebouncedClickListener(imageView, 0, it -> onAddImageClick(listener, this, it), 1, null);
-        ImageView imageView2 = binding2.removeAdsButton;
-        ClickListenerExtensions.setDebouncedClickListener(imageView2, 0, it -> onRemoveAdsClick(listener, it), 1, null);
-        ToggleButton toggleButton7 = binding2.toggleText;
-        ClickListenerExtensions.setDebouncedClickListener(toggleButton7, 0, it -> onTextToggleClick(listener, this, it), 1, null);
-        ToggleButton toggleButton8 = binding2.toggleLayers;
-        ClickListenerExtensions.setDebouncedClickListener(toggleButton8, 0, it -> onLayersToggleClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(binding2.toggleBrush, 0, it -> onBrushToggleClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(binding2.toggleRubber, 0, it -> onRubberToggleClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(binding2.toggleShape, 0, it -> onShapeToggleClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(binding2.toggleFill, 0, it -> onFillToggleClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(binding2.toggleZoom, 0, it -> onZoomToggleClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(binding2.togglePipette, 0, it -> onPipetteToggleClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(binding2.addImageButton, 0, it -> onAddImageClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(binding2.removeAdsButton, 0, it -> onRemoveAdsClick(listener, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(binding2.toggleText, 0, it -> onTextToggleClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(binding2.toggleLayers, 0, it -> onLayersToggleClick(listener, this, it), 1, null);
         binding2.paintToolsLayout.textField.addTextChangedListener(new TextFieldWatcher(listener));
-        Button button = binding2.paintToolsLayout.setTextButton;
-        ClickListenerExtensions.setDebouncedClickListener(button, 0, it -> onSetTextClick(listener, it), 1, null);
-        ImageButton imageButton = binding2.paintToolsLayout.closeTextButton;
-        ClickListenerExtensions.setDebouncedClickListener(imageButton, 0, it -> onCloseTextClick(listener, this, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(binding2.paintToolsLayout.setTextButton, 0, it -> onSetTextClick(listener, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(binding2.paintToolsLayout.closeTextButton, 0, it -> onCloseTextClick(listener, this, it), 1, null);
         binding2.paintToolsLayout.thicknessToolPaint.addOnChangeListener((slider, value, fromUser) -> listener.onBrushSizeChanged(value));
         binding2.paintToolsLayout.alphaToolPaint.addOnChangeListener((slider, value, fromUser) -> listener.onOpacityChanged(value));
         binding2.paintToolsLayout.rotateTextSlider.addOnChangeListener((slider, value, fromUser) -> listener.onTextRotationChanged(value));
-        FrameLayout root = binding2.paintToolsLayout.textColorButton.container;
-        ClickListenerExtensions.setDebouncedClickListener(root, 0, it -> onTextColorClick(listener, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(binding2.paintToolsLayout.textColorButton.container, 0, it -> onTextColorClick(listener, it), 1, null);
         binding2.paintToolsLayout.alphaTextSlider.addOnChangeListener((slider, value, fromUser) -> listener.onOpacityChanged(value));
         binding2.paintToolsLayout.thicknessTextSlider.addOnChangeListener((slider, value, fromUser) -> listener.onTextSizeChanged(value));
         // The style buttons use plain listeners, so quick taps are not debounced. Each click sends
@@ -338,15 +319,13 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
         binding2.paintToolsLayout.toggleBold.setOnClickListener(view -> onBoldClick(listener, binding2, view));
         binding2.paintToolsLayout.toggleItalic.setOnClickListener(view -> onItalicClick(listener, binding2, view));
         binding2.paintToolsLayout.toggleUnderlined.setOnClickListener(view -> onUnderlineClick(listener, binding2, view));
-        ImageView imageView3 = binding2.paintToolsLayout.undoTextButton;
         // Text undo and redo use a fixed 100 ms debounce, like the canvas undo and redo buttons.
-        ClickListenerExtensions.setDebouncedClickListener(imageView3, 100, it -> onUndoTextClick(listener, it));
-        ImageView imageView4 = binding2.paintToolsLayout.redoTextButton;
-        ClickListenerExtensions.setDebouncedClickListener(imageView4, 100, it -> onRedoTextClick(listener, it));
+        ClickListenerExtensions.setDebouncedClickListener(binding2.paintToolsLayout.undoTextButton, 100, it -> onUndoTextClick(listener, it));
+        ClickListenerExtensions.setDebouncedClickListener(binding2.paintToolsLayout.redoTextButton, 100, it -> onRedoTextClick(listener, it));
     }
 
-    private static Unit onBrushToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.onBrushSwitched();
+    private static Unit onBrushToggleClick(ToolsListener listener, PaintToolsView paintToolsView, View it) {
+        listener.onBrushSwitched();
         paintToolsView.updateToolSelection(ToolMode.BRUSH);
         // The tool grid is shared by brushes and shapes, so each of these toggles swaps its own
         // adapter in.
@@ -354,14 +333,14 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
         return Unit.INSTANCE;
     }
 
-    private static Unit onRubberToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.onEraserSelected();
+    private static Unit onRubberToggleClick(ToolsListener listener, PaintToolsView paintToolsView, View it) {
+        listener.onEraserSelected();
         paintToolsView.updateToolSelection(ToolMode.RUBBER);
         return Unit.INSTANCE;
     }
 
-    private static Unit onShapeToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.onShapeSelected();
+    private static Unit onShapeToggleClick(ToolsListener listener, PaintToolsView paintToolsView, View it) {
+        listener.onShapeSelected();
         paintToolsView.updateToolSelection(ToolMode.SHAPE);
         RecyclerView recyclerView = paintToolsView.binding.paintToolsLayout.toolsPaint;
         ToolListAdapter toolListAdapter = paintToolsView.shapesAdapter;
@@ -369,51 +348,51 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
         return Unit.INSTANCE;
     }
 
-    private static Unit onFillToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.onFillSelected();
+    private static Unit onFillToggleClick(ToolsListener listener, PaintToolsView paintToolsView, View it) {
+        listener.onFillSelected();
         paintToolsView.updateToolSelection(ToolMode.FILL);
         return Unit.INSTANCE;
     }
 
-    private static Unit onZoomToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.onZoomSelected();
+    private static Unit onZoomToggleClick(ToolsListener listener, PaintToolsView paintToolsView, View it) {
+        listener.onZoomSelected();
         paintToolsView.updateToolSelection(ToolMode.ZOOM);
         return Unit.INSTANCE;
     }
 
-    private static Unit onPipetteToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.onPipetteSelected();
+    private static Unit onPipetteToggleClick(ToolsListener listener, PaintToolsView paintToolsView, View it) {
+        listener.onPipetteSelected();
         paintToolsView.updateToolSelection(ToolMode.PIPETTE);
         return Unit.INSTANCE;
     }
 
-    private static Unit onAddImageClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.onAddImageRequested();
+    private static Unit onAddImageClick(ToolsListener listener, PaintToolsView paintToolsView, View it) {
+        listener.onAddImageRequested();
         paintToolsView.updateToolSelection(ToolMode.IMAGE);
         return Unit.INSTANCE;
     }
 
-    private static Unit onRemoveAdsClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.onPurchaseRequested();
+    private static Unit onRemoveAdsClick(ToolsListener listener, View it) {
+        listener.onPurchaseRequested();
         return Unit.INSTANCE;
     }
 
-    private static Unit onTextToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.onTextToolSelected();
+    private static Unit onTextToggleClick(ToolsListener listener, PaintToolsView paintToolsView, View it) {
+        listener.onTextToolSelected();
         paintToolsView.updateToolSelection(ToolMode.TEXT);
         return Unit.INSTANCE;
     }
 
-    private static Unit onLayersToggleClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
+    private static Unit onLayersToggleClick(ToolsListener listener, PaintToolsView paintToolsView, View it) {
         // Layer visibility follows the toggle's own checked state. LAYERS mode then clears the
         // tool toggles.
-        toolsListener2.onLayersToggled(paintToolsView.binding.toggleLayers.isChecked());
+        listener.onLayersToggled(paintToolsView.binding.toggleLayers.isChecked());
         paintToolsView.updateToolSelection(ToolMode.LAYERS);
         return Unit.INSTANCE;
     }
 
-    private static Unit onSetTextClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.onTextCommit();
+    private static Unit onSetTextClick(ToolsListener listener, View it) {
+        listener.onTextCommit();
         return Unit.INSTANCE;
     }
 
@@ -421,81 +400,71 @@ public final class PaintToolsView extends ConstraintLayout implements AnalyticsT
      * Closing text hides the keyboard and sets NONE, which unchecks every panel tool and so slides
      * the panel closed.
      */
-    private static Unit onCloseTextClick(ToolsListener toolsListener2, PaintToolsView paintToolsView, View it) {
-        toolsListener2.onTextToolReset();
+    private static Unit onCloseTextClick(ToolsListener listener, PaintToolsView paintToolsView, View it) {
+        listener.onTextToolReset();
         paintToolsView.clearTextField();
         paintToolsView.updateToolSelection(ToolMode.NONE);
         return Unit.INSTANCE;
     }
 
-    private static Unit onTextColorClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.onColorPickerRequested();
+    private static Unit onTextColorClick(ToolsListener listener, View it) {
+        listener.onColorPickerRequested();
         return Unit.INSTANCE;
     }
 
-    private static void onBoldClick(ToolsListener toolsListener2, PaintToolsBinding paintToolsBinding, View it) {
-        toolsListener2.onBoldToggled(paintToolsBinding.paintToolsLayout.toggleBold.isChecked());
+    private static void onBoldClick(ToolsListener listener, PaintToolsBinding paintToolsBinding, View it) {
+        listener.onBoldToggled(paintToolsBinding.paintToolsLayout.toggleBold.isChecked());
     }
 
-    private static void onItalicClick(ToolsListener toolsListener2, PaintToolsBinding paintToolsBinding, View it) {
-        toolsListener2.onItalicToggled(paintToolsBinding.paintToolsLayout.toggleItalic.isChecked());
+    private static void onItalicClick(ToolsListener listener, PaintToolsBinding paintToolsBinding, View it) {
+        listener.onItalicToggled(paintToolsBinding.paintToolsLayout.toggleItalic.isChecked());
     }
 
-    private static void onUnderlineClick(ToolsListener toolsListener2, PaintToolsBinding paintToolsBinding, View it) {
-        toolsListener2.onUnderlineToggled(paintToolsBinding.paintToolsLayout.toggleUnderlined.isChecked());
+    private static void onUnderlineClick(ToolsListener listener, PaintToolsBinding paintToolsBinding, View it) {
+        listener.onUnderlineToggled(paintToolsBinding.paintToolsLayout.toggleUnderlined.isChecked());
     }
 
-    private static Unit onUndoTextClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.onUndoRequested();
+    private static Unit onUndoTextClick(ToolsListener listener, View it) {
+        listener.onUndoRequested();
         return Unit.INSTANCE;
     }
 
-    private static Unit onRedoTextClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.onRedoRequested();
+    private static Unit onRedoTextClick(ToolsListener listener, View it) {
+        listener.onRedoRequested();
         return Unit.INSTANCE;
     }
 
     private final void bindCanvasButtons(ToolsListener listener) {
         PaintToolsBinding binding2 = this.binding;
-
-        FrameLayout frameLayout = binding2.colorsButton.container;
-        ClickListenerExtensions.setDebouncedClickListener(frameLayout, 0, it -> onColorsClick(listener, it), 1, null);
-
-        ImageView imageView = binding2.resetCanvasPositionButton;
-        ClickListenerExtensions.setDebouncedClickListener(imageView, 0, it -> onResetCanvasClick(listener, it), 1, null);
-
-        ImageView undoButton = binding2.undoButton;
-        ClickListenerExtensions.setDebouncedClickListener(undoButton, 100, it -> onUndoClick(listener, it));
-
-        ImageView redoButton = binding2.redoButton;
-        ClickListenerExtensions.setDebouncedClickListener(redoButton, 100, it -> onRedoClick(listener, it));
-
-        ImageView imageView2 = binding2.saveButton;
-        ClickListenerExtensions.setDebouncedClickListener(imageView2, 0, it -> onSaveClick(listener, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(binding2.colorsButton.container, 0, it -> onColorsClick(listener, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(binding2.resetCanvasPositionButton, 0, it -> onResetCanvasClick(listener, it), 1, null);
+        ClickListenerExtensions.setDebouncedClickListener(binding2.undoButton, 100, it -> onUndoClick(listener, it));
+        ClickListenerExtensions.setDebouncedClickListener(binding2.redoButton, 100, it -> onRedoClick(listener, it));
+        ClickListenerExtensions.setDebouncedClickListener(binding2.saveButton, 0, it -> onSaveClick(listener, it), 1, null);
     }
 
-    private static Unit onColorsClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.onColorPickerRequested();
+    private static Unit onColorsClick(ToolsListener listener, View it) {
+        listener.onColorPickerRequested();
         return Unit.INSTANCE;
     }
 
-    private static Unit onResetCanvasClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.onPerspectiveReset();
+    private static Unit onResetCanvasClick(ToolsListener listener, View it) {
+        listener.onPerspectiveReset();
         return Unit.INSTANCE;
     }
 
-    private static Unit onUndoClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.onUndoRequested();
+    private static Unit onUndoClick(ToolsListener listener, View it) {
+        listener.onUndoRequested();
         return Unit.INSTANCE;
     }
 
-    private static Unit onRedoClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.onRedoRequested();
+    private static Unit onRedoClick(ToolsListener listener, View it) {
+        listener.onRedoRequested();
         return Unit.INSTANCE;
     }
 
-    private static Unit onSaveClick(ToolsListener toolsListener2, View it) {
-        toolsListener2.onSaveRequested();
+    private static Unit onSaveClick(ToolsListener listener, View it) {
+        listener.onSaveRequested();
         return Unit.INSTANCE;
     }
 
