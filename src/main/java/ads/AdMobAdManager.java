@@ -62,7 +62,7 @@ public final class AdMobAdManager implements AdsController {
 
     /** The AppLovin banner fills the slot unless only Chartboost has a banner loaded. */
     private void showBanner(FrameLayout container) {
-        if (!applovin.isBannerLoaded() && Boolean.TRUE.equals(chartboost.getPremiumState().getValue())) {
+        if (!applovin.isBannerLoaded() && Boolean.TRUE.equals(chartboost.getBannerLoadedState().getValue())) {
             chartboost.showBanner(container);
         } else {
             applovin.showBanner(container);

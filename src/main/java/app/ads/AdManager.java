@@ -28,5 +28,5 @@ public interface AdManager {
 
     void startSdk();
 
-    StateFlow getPremiumState();
+    StateFlow getBannerLoadedState();
 }

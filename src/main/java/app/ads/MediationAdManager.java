@@ -45,7 +45,7 @@ public final class MediationAdManager implements AdManager {
     /**
      * Starts false and is set true only while a banner has loaded successfully.
      */
-    private final MutableStateFlow premiumState = StateFlowKt.MutableStateFlow(false);
+    private final MutableStateFlow bannerLoadedState = StateFlowKt.MutableStateFlow(false);
     private final Mediation adConfig;
     private final String placement;
 
@@ -208,7 +208,7 @@ public final class MediationAdManager implements AdManager {
                 }
                 bannerToDestroy.detach();
                 // Banner state goes back to false once the banner is destroyed.
-                getPremiumState().setValue(false);
+                getBannerLoadedState().setValue(false);
             }
         } catch (Exception ignored) {
         }
@@ -278,7 +278,7 @@ public final class MediationAdManager implements AdManager {
             @Override
             public void onAdLoaded(CacheEvent event, CacheError error) {
                 var isAdLoaded = error == null;
-                getPremiumState().setValue(isAdLoaded);
+                getBannerLoadedState().setValue(isAdLoaded);
 
                 if (error != null) {
                     if (retry < 4) {
@@ -326,7 +326,7 @@ public final class MediationAdManager implements AdManager {
     }
 
     @Override
-    public MutableStateFlow getPremiumState() {
-        return this.premiumState;
+    public MutableStateFlow getBannerLoadedState() {
+        return this.bannerLoadedState;
     }
 }
