@@ -12,10 +12,10 @@ public final class DebouncedClickListener implements View.OnClickListener {
     private long lastClickTime;
     private int intervalMs;
 
-    public DebouncedClickListener(int intervalMS, Function1 onCLick) {
-        Intrinsics.checkNotNullParameter(onCLick, "onCLick");
+    public DebouncedClickListener(int intervalMS, Function1 onClick) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         intervalMs = intervalMS;
-        onClickAction = onCLick;
+        onClickAction = onClick;
     }
 
     @Override
