@@ -25,13 +25,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the command history. redoStack holds applied commands with the newest first, and undoStack
+ * Holds the command history. undoStack holds applied commands with the newest first, and redoStack
  * holds commands that were taken back and can be reapplied. The listener flags are (can undo, can
  * redo): applied commands remain, undone ones remain.
  */
 public final class CommandHistory {
-    private final Deque undoStack;
     private final Deque redoStack;
+    private final Deque undoStack;
     private final AtomicBoolean busy;
     private Bitmap previousBitmap;
     private Bitmap undoBitmap;
@@ -39,8 +39,8 @@ public final class CommandHistory {
     public CommandHistory(CommandListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
-        this.undoStack = new ArrayDeque();
         this.redoStack = new ArrayDeque();
+        this.undoStack = new ArrayDeque();
         this.busy = new AtomicBoolean(false);
     }
 
@@ -56,7 +56,7 @@ public final class CommandHistory {
         if (CommandDefaults.runOnLayers$default(command, layerManager, null, 2, null)) {
             // The first flag is true while applied commands remain and the second while undone
             // ones remain.
-            this.listener.onLayersChanged(layerManager, this.redoStack.size() > 0, this.undoStack.size() > 0);
+            this.listener.onLayersChanged(layerManager, this.undoStack.size() > 0, this.redoStack.size() > 0);
         }
     }
 
@@ -137,7 +137,7 @@ public final class CommandHistory {
         }
 
         // Notified even when no branch matched or nothing changed.
-        this.listener.onLayersChanged(layerManager, this.redoStack.size() > 0, this.undoStack.size() > 0);
+        this.listener.onLayersChanged(layerManager, this.undoStack.size() > 0, this.redoStack.size() > 0);
     }
 
     /**
@@ -145,7 +145,7 @@ public final class CommandHistory {
      */
     private final void replayCommands(Bitmap bitmap) {
         Canvas canvas = new Canvas();
-        Iterator iter = this.redoStack.descendingIterator();
+        Iterator iter = this.undoStack.descendingIterator();
         while (iter.hasNext()) {
             DrawCommand command = (DrawCommand) iter.next();
             canvas.setBitmap(bitmap);
@@ -162,10 +162,10 @@ public final class CommandHistory {
      */
     public final void recordCommand(DrawCommand command) {
         Intrinsics.checkNotNullParameter(command, "command");
-        this.undoStack.clear();
+        this.redoStack.clear();
         // History is capped; the oldest bitmap command is merged into the base bitmap.
-        if (this.redoStack.size() >= 30) {
-            DrawCommand last = (DrawCommand) this.redoStack.removeLast();
+        if (this.undoStack.size() >= 30) {
+            DrawCommand last = (DrawCommand) this.undoStack.removeLast();
             if (!last.isIncremental()) {
                 Canvas canvas = new Canvas();
                 Bitmap bitmap = this.previousBitmap;
@@ -184,7 +184,7 @@ public final class CommandHistory {
                 CommandDefaults.draw$default((DrawCommand) last, canvas, bitmap2, null, 4, null);
             }
         }
-        this.redoStack.addFirst(command);
+        this.undoStack.addFirst(command);
         // Right after recording, undo is possible and redo is not.
         this.listener.onStackChanged(true, false);
     }
@@ -217,10 +217,10 @@ public final class CommandHistory {
             } else {
                 bitmap2 = bitmap4;
             }
-            if (this.redoStack.size() > 0) {
+            if (this.undoStack.size() > 0) {
                 z = true;
             }
-            commandListener.onBitmapChanged(bitmap2, z, this.undoStack.size() > 0);
+            commandListener.onBitmapChanged(bitmap2, z, this.redoStack.size() > 0);
             return;
         }
         clearPending();
@@ -235,10 +235,10 @@ public final class CommandHistory {
         CommandListener commandListener2 = this.listener;
         LayerStack layerManager = this.layerManager;
         Intrinsics.checkNotNull(layerManager);
-        if (this.redoStack.size() > 0) {
+        if (this.undoStack.size() > 0) {
             z = true;
         }
-        commandListener2.onLayersChanged(layerManager, z, this.undoStack.size() > 0);
+        commandListener2.onLayersChanged(layerManager, z, this.redoStack.size() > 0);
     }
 
     public final void setPreviousBitmap(Bitmap bitmap) {
@@ -258,8 +258,8 @@ public final class CommandHistory {
         if (this.busy.compareAndSet(false, true)) {
             try {
                 // Moves a command from the undone stack back onto the applied stack.
-                DrawCommand command = (DrawCommand) this.undoStack.pop();
-                this.redoStack.addFirst(command);
+                DrawCommand command = (DrawCommand) this.redoStack.pop();
+                this.undoStack.addFirst(command);
                 boolean z = true;
                 if (command.isIncremental() && this.layerManager != null) {
                     Intrinsics.checkNotNull(command);
@@ -283,7 +283,7 @@ public final class CommandHistory {
                     bitmap3 = null;
                 }
                 canvas.setBitmap(bitmap3);
-                Iterator iter = this.redoStack.descendingIterator();
+                Iterator iter = this.undoStack.descendingIterator();
                 while (iter.hasNext()) {
                     DrawCommand dc = (DrawCommand) iter.next();
                     // Only bitmap commands are replayed; layer commands already hold their state.
@@ -303,10 +303,10 @@ public final class CommandHistory {
                 } else {
                     bitmap2 = bitmap5;
                 }
-                if (this.redoStack.size() <= 0) {
+                if (this.undoStack.size() <= 0) {
                     z = false;
                 }
-                commandListener.onBitmapChanged(bitmap2, z, this.undoStack.size() > 0);
+                commandListener.onBitmapChanged(bitmap2, z, this.redoStack.size() > 0);
             } finally {
                 this.busy.set(false);
             }
@@ -320,8 +320,8 @@ public final class CommandHistory {
     public final void undo() {
         if (this.busy.compareAndSet(false, true)) {
             try {
-                DrawCommand command = (DrawCommand) this.redoStack.pop();
-                this.undoStack.addFirst(command);
+                DrawCommand command = (DrawCommand) this.undoStack.pop();
+                this.redoStack.addFirst(command);
                 boolean z = true;
                 if (command.isIncremental() && this.layerManager != null) {
                     Intrinsics.checkNotNull(command);
@@ -354,10 +354,10 @@ public final class CommandHistory {
                 } else {
                     bitmap2 = bitmap4;
                 }
-                if (this.redoStack.size() <= 0) {
+                if (this.undoStack.size() <= 0) {
                     z = false;
                 }
-                commandListener.onBitmapChanged(bitmap2, z, this.undoStack.size() > 0);
+                commandListener.onBitmapChanged(bitmap2, z, this.redoStack.size() > 0);
             } finally {
                 this.busy.set(false);
             }
