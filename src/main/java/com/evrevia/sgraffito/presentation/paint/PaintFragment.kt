@@ -252,7 +252,7 @@ class PaintFragment :
      * Draws bitmap onto the active layer and redraws the composite. Nothing happens if the stack
      * returns no layer.
      */
-    private fun insertLayer(bitmap: Bitmap) {
+    private fun drawOnActiveLayer(bitmap: Bitmap) {
         if (!::layerManager.isInitialized) return
 
         val newLayer = layerManager.drawOnActiveLayer(bitmap) ?: return
@@ -468,7 +468,7 @@ class PaintFragment :
             { hideToolbarsIfPossible() },
             { scale, rotation -> showTransformValues(scale, rotation) },
             { showToolbars() },
-            { bitmap -> insertLayer(bitmap) }
+            { bitmap -> drawOnActiveLayer(bitmap) }
         )
         pipetteTool = EyedropperTool(
             currentWorkspace,
