@@ -181,7 +181,7 @@ public final class ValmerelView extends View {
         this.strokePaint.setStrokeWidth(width);
     }
 
-    public final void enableEraser() {
+    public final void enableScratching() {
         this.setEraserBrush();
     }
 
@@ -198,7 +198,7 @@ public final class ValmerelView extends View {
 
     }
 
-    public final void enableBrush() {
+    public final void enableCoatPainting() {
         this.setDarkenBrush();
     }
 

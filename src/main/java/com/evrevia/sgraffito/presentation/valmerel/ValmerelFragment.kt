@@ -120,10 +120,10 @@ class ValmerelFragment : ValmerelFragmentBase(), ToolsListener {
     }
 
     /** The brush scratches the coat away. */
-    override fun onBrushSelected() = binding.drawViewLegacy.enableEraser()
+    override fun onBrushSelected() = binding.drawViewLegacy.enableScratching()
 
     /** The rubber paints the coat back. */
-    override fun onRubberSelected() = binding.drawViewLegacy.enableBrush()
+    override fun onRubberSelected() = binding.drawViewLegacy.enableCoatPainting()
 
     override fun onRemoveAds() {
         (activity as? MainActivity)?.launchPurchaseFlow()
